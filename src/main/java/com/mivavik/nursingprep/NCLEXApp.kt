@@ -3,6 +3,7 @@ package com.mivavik.nursingprep
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.OnLifecycleEvent
+import android.arch.lifecycle.ProcessLifecycleOwner
 import android.os.StrictMode
 import android.util.Log
 
@@ -97,7 +98,7 @@ class NCLEXApp : android.app.Application() {
 
         firebaseTokenCheck()
 
-
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
     }
 
 

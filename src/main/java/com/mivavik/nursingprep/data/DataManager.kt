@@ -23,24 +23,24 @@ interface DataManager : DbHelper, PreferencesHelper {
     fun updateUserInfo(
         accessToken: String?,
         userId: String?,
-        loggedInMode: LoggedInMode,
-        firstName: String,
+        loggedInMode: LoggedInMode?,
+        firstName: String?,
         email: String?
     )
 
     fun getHomePageItems(): Observable<List<HomePage>>
 
-    fun getHelpSlideContent(id: String): Observable<List<HelpSlide>>
+    fun getHelpSlideContent(id: String?): Observable<List<HelpSlide>>
 
-    fun getMoreSlideContent(id: String): Observable<List<More>>
+    fun getMoreSlideContent(id: String?): Observable<List<More>>
 
-    fun getMainCategory(categoryId: String): List<MainCategory>
+    fun getMainCategory(categoryId: String?): List<MainCategory>
 
-    fun getMainSubCategoryViews(subCategoryId: String): Observable<List<SubCategoryView>>
+    fun getMainSubCategoryViews(subCategoryId: String?): Observable<List<SubCategoryView>>
 
-    fun getSubCategoryItems(parentCategoryId: String): Observable<List<SubCategoryItem>>
+    fun getSubCategoryItems(parentCategoryId: String?): Observable<List<SubCategoryItem>>
 
-    fun getQuestions(id: String): Observable<List<Question>>
+    fun getQuestions(id: String?): Observable<List<Question>>
 
     fun getResourcesItems(): Observable<List<Resource>>
 
@@ -48,13 +48,13 @@ interface DataManager : DbHelper, PreferencesHelper {
      * Unlike the loaders around it, this returns a plain list synchronously instead of an
      * Observable.
      */
-    fun getResourcesDetails(homePages: List<Resource>): List<Resource>
+    fun getResourcesDetails(homePages: List<Resource?>?): List<Resource>
 
     fun getCategoryOfResources(): Observable<String>
 
-    fun seedDatabaseQuestions(): Observable<Boolean>
+    fun seedDatabaseQuestions(): Observable<Boolean>?
 
-    fun seedDatabaseOptions(): Observable<Boolean>
+    fun seedDatabaseOptions(): Observable<Boolean>?
 
     /**
      * The type numbers run 0 to 3 in declaration order, starting with logged out at 0.

@@ -155,7 +155,7 @@ data class Quiz(
                     val size = source.readInt()
                     val list = ArrayList<String>(size)
                     for (i in 0 until size)
-                        list.add(source.readString())
+                        list.add(source.readString()!!)
                     list
                 } else null
             return Quiz(
@@ -177,7 +177,7 @@ data class Quiz(
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                source.readString(),
+                source.readString()!!,
                 source.readParcelable<Progress>(Quiz::class.java.classLoader)
             )
         }

@@ -1,0 +1,10 @@
+package com.mivavik.nursingprep.utils.rx;
+
+import io.reactivex.Scheduler;
+
+public interface SchedulerProvider {
+
+    Scheduler ui();
+
+    Scheduler io();
+}

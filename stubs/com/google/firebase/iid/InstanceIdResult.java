@@ -1,0 +1,7 @@
+// Stand-in for Firebase InstanceId's result (stubs/).
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+
+    String getToken();
+}
