@@ -17,7 +17,7 @@ import com.mivavik.nursingprep.data.DataManager;
 import com.mivavik.nursingprep.data.db.model.MainCategory;
 import com.mivavik.nursingprep.data.db.model.questions.Bullet;
 import com.mivavik.nursingprep.data.db.model.questions.Link;
-import com.mivavik.nursingprep.data.db.model.questions.Questions;
+import com.mivavik.nursingprep.data.db.model.questions.Question;
 import com.mivavik.nursingprep.data.db.model.questions.Quiz;
 import com.mivavik.nursingprep.ui.bottom.BottomTabsActivity;
 import com.mivavik.nursingprep.ui.bottom.DataProvider;
@@ -310,8 +310,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
                                 // A purchased or trial user passes "0" as the limit. Anyone else
                                 // passes the category's free-question count.
-                                Single.create((SingleOnSubscribe<ArrayList<Questions>>) emitter -> {
-                                    ArrayList<Questions> questions = DataProvider.getAllQuestionsWithPagination(context, data.getCategoryId(), dataManager.isAppPurchasedOrFreeFor24Hour() ? "0" : data.getFreeQuestions(), "", "0", "0");
+                                Single.create((SingleOnSubscribe<ArrayList<Question>>) emitter -> {
+                                    ArrayList<Question> questions = DataProvider.getAllQuestionsWithPagination(context, data.getCategoryId(), dataManager.isAppPurchasedOrFreeFor24Hour() ? "0" : data.getFreeQuestions(), "", "0", "0");
                                     emitter.onSuccess(questions);
 
                                 }).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doFinally(() ->
