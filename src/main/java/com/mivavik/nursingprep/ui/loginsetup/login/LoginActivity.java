@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         // The custom button forwards its click to the hidden Facebook login button.
         Button loginButton = (Button) findViewById(R.id.login_button);
         LoginButton loginFbButton = (LoginButton) findViewById(R.id.login_fb);
-        // showLoading runs before the Facebook flow, but onCancel and onError never hide it.
+        // showLoading runs before the Facebook flow; onError hides it, onCancel does not.
         loginButton.setOnClickListener(view -> {
             showLoading();
             loginFbButton.performClick();
@@ -108,6 +108,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
             @Override
             public void onError(FacebookException exception) {
                 Log.d("", "facebook:onError", exception);
+                hideLoading();
             }
         });
 

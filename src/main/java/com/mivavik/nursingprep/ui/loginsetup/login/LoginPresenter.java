@@ -134,7 +134,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
     }
 
     /**
-     * Builds a default free-plan user keyed by the Firebase uid, with all verification and login
+     * Builds a default free-plan user keyed by the Firebase uid, logged in with all verification
      * flags false, then starts the async lookup.
      */
     private void checkUIDExists(String uid, String email, String fullname, String uriString, String accntType, String device_id) {
@@ -151,7 +151,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         user.setExpiryDate("");
         user.setOtpVerified(false);
         user.setEmailVerified(false);
-        user.setLoggedIn(false);
+        user.setLoggedIn(true);
         user.settFHFreePlanStarted(false);
         createAccount(user);
         // Runs right after the async lookup is started, not after it completes. The database

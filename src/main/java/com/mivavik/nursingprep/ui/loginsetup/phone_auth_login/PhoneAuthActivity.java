@@ -208,6 +208,7 @@ public class PhoneAuthActivity extends BaseActivity implements PhoneAuthMvpView 
 
     private void startPhoneNumberVerification() {
         if (!android.telephony.PhoneNumberUtils.isGlobalPhoneNumber(getPhoneNumber())) {
+            hideLoading();
             new MaterialDialog.Builder(this)
                     .title(R.string.check_number_invalid)
                     .positiveText(R.string.ok)

@@ -58,6 +58,7 @@ public class PhoneAuthPresenter<V extends PhoneAuthMvpView> extends BasePresente
         if (getMvpView() != null) {
             getDataManager().setPhoneNumber(number);
             getDataManager().setVerifiedWithOTP(true);
+            getDataManager().deviceChangeRequestInProgress(false);
 
             HashMap<String, Object> data = new HashMap<>();
             data.put("otpVerified", true);
