@@ -84,7 +84,7 @@ public class LoginDashboardActivityTest {
     @Test
     public void accountOfAnotherDeviceMovesHereOnlyWhenConfirmedAndThenNeedsItsPhoneCode() {
         User other = user("fb-dash-3", "dash-dev-old", true, true);
-        other.setPhoneNo("+923331234567");
+        other.setPhoneNo("+12025550123");
         store(other);
 
         // Declined: the account stays on the other device and this screen closes.
@@ -110,10 +110,10 @@ public class LoginDashboardActivityTest {
         assertEquals(PhoneAuthActivity.class.getName(), otp.getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
 
-        // The code is sent to the account's own number, which can't be changed here.
+        // The code is sent to the account's own number (after the picker's +1), which can't be changed here.
         PhoneAuthActivity phoneAuth = start(PhoneAuthActivity.class, otp);
         EditText phone = phoneAuth.findViewById(R.id.phone);
-        assertEquals("3331234567", phone.getText().toString());
+        assertEquals("2025550123", phone.getText().toString());
         assertFalse(phone.isEnabled());
     }
 

@@ -83,7 +83,7 @@ public class PhoneAuthActivityTest {
     public void afterAMovedAccountIsVerifiedThePhoneCanBeChangedAgain() {
         // As the device-change confirmation leaves it: the account's number is locked in.
         User moved = user("otp-2", "otp-dev-2", true, false);
-        moved.setPhoneNo("+923331234567");
+        moved.setPhoneNo("+12025550199");
         store(moved);
         dataManager().setCurrentUser(moved);
         dataManager().deviceChangeRequestInProgress(true);
@@ -91,6 +91,7 @@ public class PhoneAuthActivityTest {
         assertFalse(screen.findViewById(R.id.phone).isEnabled());
         verify(screen);
         assertEquals(BottomTabsActivity.class.getName(), next(screen));
+        assertEquals("+12025550199", stored("otp-2", "phoneNo"));
 
         // Profile's "change phone" then opens this screen with the new number, free to edit.
         screen = start(PhoneAuthActivity.class, PhoneAuthActivity.getStartIntent(RuntimeEnvironment.getApplication(), "3007654321"));

@@ -147,7 +147,7 @@ public class PhoneAuthActivity extends BaseActivity implements PhoneAuthMvpView 
         if (mPresenter.getDeviceChangeRequestInProgress()) {
             String phoneNo = mPresenter.getPhoneNumber();
             if (phoneNo != null && !phoneNo.equals("")) {
-                phoneEditText.setText(phoneNo.substring(3));
+                phoneEditText.setText(phoneNo.substring(countryCodePicker.getSelectedCountryCodeWithPlus().length()));
                 phoneEditText.setEnabled(false);
                 phoneEditText.setFocusable(false);
             }
