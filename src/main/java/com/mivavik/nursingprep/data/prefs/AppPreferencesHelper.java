@@ -283,9 +283,19 @@ public class AppPreferencesHelper implements PreferencesHelper {
         return json == null ? new User() : new Gson().fromJson(json, User.class);
     }
 
+    /**
+     * Also keeps the user's id, email, device, plan and phone under their own keys, where the
+     * screens read them back (a null value removes the key, so the getters give their defaults).
+     */
     @Override
     public void setCurrentUser(User user) {
-        mPrefs.edit().putString(PREF_KEY_CURRENT_USER, user == null ? null : new Gson().toJson(user)).apply();
+        mPrefs.edit().putString(PREF_KEY_CURRENT_USER, user == null ? null : new Gson().toJson(user))
+                .putString(PREF_KEY_CURRENT_USER_UUID, user == null ? null : user.getUuid())
+                .putString(PREF_KEY_CURRENT_USER_EMAIL, user == null ? null : user.getEmail())
+                .putString(PREF_KEY_CURRENT_USER_DEVICE_ID, user == null ? null : user.getDeviceId())
+                .putString(PREF_KEY_CURRENT_USER_APP_PLAN, user == null ? null : user.getAppPlan())
+                .putString(PREF_KEY_PHONE_NUMBER, user == null ? null : user.getPhoneNo())
+                .apply();
     }
 
     @Override
