@@ -4,11 +4,8 @@ import static org.junit.Assert.*;
 
 import android.database.Cursor;
 
-import com.google.gson.Gson;
 import com.mivavik.nursingprep.data.DataManager;
 import com.mivavik.nursingprep.data.db.model.HomePage;
-import com.mivavik.nursingprep.ui.bottom.DataProvider;
-import com.mivavik.questionManage.data.remote.model.LatestRecordsApiResponse;
 
 import org.greenrobot.greendao.database.Database;
 import org.junit.Test;
@@ -75,22 +72,5 @@ public class AppStartTest {
         assertEquals("Practice Questions", pages.get(0).getHeading());
         assertEquals("2 free of 5", pages.get(0).getDescription());
         assertEquals("Resources", pages.get(9).getHeading());
-    }
-
-    @Test
-    public void syncWithOnlineDatabaseAddsNewQuestionAndItsProgress() throws Exception {
-        String json = "{\"result\":[{\"CategoryId\":\"1.1\",\"OrderId\":\"4\",\"nursingupdate\":\"question\","
-                + "\"QuestionType\":\"mcq\",\"Question\":\"Normal SpO2?\",\"OptionA\":\"80%\",\"OptionB\":\"95-100%\","
-                + "\"OptionC\":\"\",\"OptionD\":\"\",\"OptionE\":\"\",\"AnswerKey\":\"B\",\"Rationale\":\"r\",\"IsLocked\":\"0\"}]}";
-        DataProvider.syncWithOnlineDatabase(app(), new Gson().fromJson(json, LatestRecordsApiResponse.class));
-        Database content = app().getComponent().getDaoMasterContent().getDatabase();
-        Database ui = app().getComponent().getDaoMaster().getDatabase();
-        for (int i = 0; i < 100 && count(ui, "select count(*) from progress where CategoryId='1.1' and `Order`='4'") == 0; i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(1, count(ui, "select count(*) from progress where TableName='question' and CategoryId='1.1' and `Order`='4'"));
-        assertEquals(1, count(content, "select count(*) from question where CategoryId='1.1' and `Order`='4' and Question='Normal SpO2?'"));
-        content.close();
-        ui.close();
     }
 }

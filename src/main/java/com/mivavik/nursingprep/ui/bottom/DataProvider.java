@@ -1441,18 +1441,20 @@ public class DataProvider {
             contentDaoMaster.getDatabase().execSQL(query, args);
             cursor.close();
             // Only question, quiz and terminology records get a progress row. Link and bullet
-            // records are never added there, and isRecordPresent checks only progress.
+            // records are never added there, and isRecordPresent checks only progress. The row goes
+            // into both databases: the question and terminology lists join content.db's copy.
             if(result.getNursingupdate().equalsIgnoreCase(QUESTION) ||
                     result.getNursingupdate().equalsIgnoreCase(QUIZ) ||
                     result.getNursingupdate().equalsIgnoreCase(TERMINOLOGY)){
                 addProgressInDatabase(result, daoMaster);
+                addProgressInDatabase(result, contentDaoMaster);
             }
         }
 
         /**
          * When add record is called progress table record also gets added for the inserted record.
          * @param result LatestRecordsApiResponse.Result
-         * @param daoMaster of UI Database
+         * @param daoMaster of the UI or the content database
          */
         private void addProgressInDatabase(LatestRecordsApiResponse.Result result, DaoMaster daoMaster){
             int totalCount = 0;
