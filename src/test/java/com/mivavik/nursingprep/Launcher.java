@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mivavik.questionManage.data.remote.VolleySingleton;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
+import server.AppServer;
+
 /**
  * Starts the app as Android does, on Robolectric: the launcher activity from the manifest (or the
  * activity named by -Dscreen=<class>), then every activity it starts in turn. Prints the screen it
@@ -33,6 +38,12 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
+
+    /** Runs before the app starts, so the start's update check reaches the app's server stand-in. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        VolleySingleton.serverBaseUrl = new AppServer().start();
+    }
 
     @Test
     public void launch() throws Exception {
