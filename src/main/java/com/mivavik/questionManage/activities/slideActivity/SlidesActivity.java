@@ -33,6 +33,8 @@ import com.mivavik.questionManage.activities.DetailsActivity;
 import com.mivavik.questionManage.adapters.fragmentStatePagerAdapters.SlidesPagerAdapter;
 import com.mivavik.questionManage.customViews.SwipeControlViewPager;
 import com.mivavik.questionManage.customViews.multiProgressBar.ProgressItem;
+import com.mivavik.questionManage.fragments.dictionary.model.Dictionary;
+import com.mivavik.questionManage.fragments.dictionary.model.DictionarySlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.HelpSlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.MnemonicsSlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.MoreSlideFragment;
@@ -40,6 +42,7 @@ import com.mivavik.questionManage.fragments.slideFragments.NursingBulletSlideFra
 import com.mivavik.questionManage.fragments.slideFragments.QuizSlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.TerminologySlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.questionslidefragment.QuestionSlideFragment;
+import com.mivavik.questionManage.fragments.terminologyDetailsFragment.TerminologyDetailsFragment;
 import com.mivavik.questionManage.model.Help;
 import com.mivavik.questionManage.model.More;
 import com.mivavik.questionManage.utils.ResourceManager;
@@ -139,6 +142,14 @@ public class SlidesActivity extends BaseActivity implements SlideView {
         // A missing filter defaults to unanswered items.
         if (filterType == null) {
             filterType = "unAnswered";
+        }
+        // Terminology callers pass TerminologyDetailsFragment's filter labels; the slides use these names.
+        switch (filterType) {
+            case TerminologyDetailsFragment.FILTER_UNANSWERED: filterType = "unAnswered"; break;
+            case TerminologyDetailsFragment.FILTER_DONT_KNOW: filterType = "dontKnow"; break;
+            case TerminologyDetailsFragment.FILTER_SOME_WHAT_KNOW: filterType = "someWhatKnow"; break;
+            case TerminologyDetailsFragment.FILTER_KNOW: filterType = "know"; break;
+            case TerminologyDetailsFragment.FILTER_BOOKMARKED: filterType = "bookmarked"; break;
         }
         quizzes = ResourceManager.quizzes;
         flag_ForReview = getIntent().getBooleanExtra(FLAG_FOR_REVIEW, false);
@@ -261,6 +272,14 @@ public class SlidesActivity extends BaseActivity implements SlideView {
             }
             case "More": {
                 slides = getMoreSlideFragments();
+                break;
+            }
+            case "Dictionary": {
+                slides = new ArrayList<>();
+                for (Dictionary dictionary : DataProvider.getDictionaries(this,
+                        getIntent().getStringExtra(DICTIONARY_CATEGORY_ID), "", dictionaryBookmarked)) {
+                    slides.add(DictionarySlideFragment.getInstance(dictionary));
+                }
                 break;
             }
             default: {
@@ -388,7 +407,8 @@ public class SlidesActivity extends BaseActivity implements SlideView {
                 if (!flag_ForReview && CALL_TYPE.equalsIgnoreCase("Quiz")) {
                     selectedPosition = position;
                     selectedQuiz = quizzes.get(position);
-                    if (selectedQuiz.getUserTime() == null) {
+                    // Quiz maps a stored NULL user time to "0": no time kept yet, so not yet done.
+                    if (selectedQuiz.getUserTime().equals("0")) {
                         currentUnAttemptedQuizPos = selectedPosition;
                     }
                     binding.vpQuestions.post(() -> {
@@ -1043,7 +1063,7 @@ public class SlidesActivity extends BaseActivity implements SlideView {
         Intent intent = new Intent(context, SlidesActivity.class);
         intent.putExtra(TITLE, title);
         intent.putExtra("requestType", requestType);
-        // The category title is stored under the dictionary key, which getInfo does not read.
+        // The dictionary's parent category id, from which the "Dictionary" slides are loaded.
         intent.putExtra(DICTIONARY_CATEGORY_ID, categoryTitle);
         intent.putExtra("selectedPosition", selectedPosition);
         intent.putExtra("bookmarded", dictionaryBookmarked);

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
+import com.mivavik.questionManage.fragments.dictionary.model.DictionarySlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.HelpSlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.MnemonicsSlideFragment;
 import com.mivavik.questionManage.fragments.slideFragments.MoreSlideFragment;
@@ -40,6 +41,7 @@ public class SlidesPagerAdapter<Slide> extends FragmentStatePagerAdapter {
         else if (slide instanceof NursingBulletSlideFragment) return getFragmentForNursingBulletSlide(position);
         else if (slide instanceof HelpSlideFragment) return getFragmentForHelpSlide(position);
         else if (slide instanceof MoreSlideFragment) return getFragmentForMoreSlide(position);
+        else if (slide instanceof DictionarySlideFragment) return getFragmentForDictionarySlide(position);
         else return null;
     }
 
@@ -96,6 +98,13 @@ public class SlidesPagerAdapter<Slide> extends FragmentStatePagerAdapter {
 
     private Fragment getFragmentForHelpSlide(int position) {
         HelpSlideFragment fragment = (HelpSlideFragment) slides.get(position);
+        if (position < 1) fragment.setAsFirstSlide();
+        if (position == slides.size() - 1) fragment.setAsLastSlide();
+        return fragment;
+    }
+
+    private Fragment getFragmentForDictionarySlide(int position) {
+        DictionarySlideFragment fragment = (DictionarySlideFragment) slides.get(position);
         if (position < 1) fragment.setAsFirstSlide();
         if (position == slides.size() - 1) fragment.setAsLastSlide();
         return fragment;
