@@ -129,7 +129,7 @@ public class SlideActionsTest {
     }
 
     @Test
-    public void tips_showOnTheFirstThreeSelectionsAndSubmits_only() {
+    public void tips_swipeTipOnTheFirstThreeSelections_bottomTipAfterSubmit() {
         SlidesActivity slides = questions();
         View page = page(slides, 0);
         for (int i = 0; i < 4; i++) {

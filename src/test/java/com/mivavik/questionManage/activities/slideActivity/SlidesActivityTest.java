@@ -90,6 +90,7 @@ public class SlidesActivityTest {
         assertEquals("1 of 2", slides.binding.tvCount.getText().toString());
 
         View first = page(slides, 0);
+        assertEquals("Which hand hygiene step comes first?", loaded(first.findViewById(R.id.cwvQuestionStatement)));
         assertFalse(first.findViewById(R.id.bSubmitAnswer).isEnabled());
         ((RecyclerView) first.findViewById(R.id.rvOptions)).getChildAt(1).findViewById(R.id.rTitle).performClick();
         first.findViewById(R.id.bSubmitAnswer).performClick();
