@@ -23,8 +23,8 @@ INSERT INTO homepage VALUES
 INSERT INTO maincategory VALUES
   ('1', '1.1', 'fundamentals.jpg', 'Fundamentals', 'question', '0', '2', '3'),
   ('1', '1.2', 'pharmacology.jpg', 'Pharmacology', 'question', '0', '0', '2'),
-  ('2', '2.1', 'test.jpg', 'Practice Quiz', 'quiz', '0', '2', '2'),
-  ('2', '2.2', 'test1.jpg', 'Mock Exam', 'quiz', '0', '0', '2'),
+  ('2', '2.1', 'test.jpg', 'Practice Quiz', 'expand', '0', '2', '2'),
+  ('2', '2.2', 'test1.jpg', 'Mock Exam', 'expand', '0', '0', '2'),
   ('3', '3.1', 'anatomy.jpg', 'Basic Terms', 'terminology', '0', '2', '2'),
   ('3', '3.2', 'physiology.jpg', 'Advanced Terms', 'terminology', '0', '0', '2'),
   ('4', '4.1', 'prefix.jpg', 'Medical Dictionary', 'dictionary', '0', '2', '3'),
@@ -38,6 +38,8 @@ INSERT INTO maincategory VALUES
   ('10', '10.1', 'research.jpg', 'Useful Links', 'link', '0', '1', '1');
 
 INSERT INTO expand VALUES
+  ('2', '1', 'Practice Quiz', 'quiz', '2.1', '2', '2'),
+  ('2', '2', 'Mock Exam', 'quiz', '2.2', '2', '0'),
   ('9.1', '1', 'Hand Washing', 'link', '9.1.1', '1', '1'),
   ('9.1', '2', 'Blood Pressure', 'link', '9.1.2', '1', '0');
 
