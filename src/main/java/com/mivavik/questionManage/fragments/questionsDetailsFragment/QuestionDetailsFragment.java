@@ -1038,7 +1038,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
                                 String mainCategoryId = QuestionDetailsFragment.this.subCategoryViews.get(0).getMainCategory().getParentCategoryId();
                                 if(mainCategoryId.contains(".")) {
                                     for(SubCategoryView subCategoryView : subCategoryViews) {
-                                        if(subCategoryView.getMainCategory().getParentCategoryId().equalsIgnoreCase(mainCategoryId)) {
+                                        if(subCategoryView.getMainCategory().getCategoryId().equalsIgnoreCase(mainCategoryId)) {
                                             ArrayList<SubCategoryView> vs = new ArrayList<>();
                                             for (int i = 0; i < subCategoryView.getMainCategory().getExpands().size(); i++) {
                                                 MainCategory mainCategory = Utils.getMainCategoryFromExpand(subCategoryView.getMainCategory().getExpands().get(i));

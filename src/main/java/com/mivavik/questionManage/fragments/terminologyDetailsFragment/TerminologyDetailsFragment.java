@@ -1162,7 +1162,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
                             // rebuilt into views.
                             if (selectedSubCategoryId.contains(".")) {
                                 for (SubCategoryView view : subCategoryViews) {
-                                    if (view.getMainCategory().getParentCategoryId().equalsIgnoreCase(selectedSubCategoryId)) {
+                                    if (view.getMainCategory().getCategoryId().equalsIgnoreCase(selectedSubCategoryId)) {
                                         ArrayList<SubCategoryView> subCatagories = new ArrayList<>();
                                         for (int i = 0; i < view.getMainCategory().getExpands().size(); i++) {
                                             MainCategory subCategory = Utils.getMainCategoryFromExpand(view.getMainCategory().getExpands().get(i));
