@@ -271,19 +271,19 @@ public class ProgressTabFragment extends BaseFragment {
                 progressTabItems.get(i).setPercentage((int) ((slidesCorrect / totalSlides) * 100));
             }
         }
-        // Removing and then inserting at 0 shifts the positions of other items, so the saved
-        // better and good indices are adjusted before they are used again.
+        // Removing and then inserting at 0 shifts the items that stood before the moved one, so
+        // the saved better and good indices are adjusted before they are used again.
         if (bestIndex != -1) {
             progressTabItems.add(0, progressTabItems.remove(bestIndex));
         }
         if (progressTabItems.size() > 1 && bestIndex != -1) {
-            if (betterIndex != -1) {
+            if (betterIndex != -1 && betterIndex < bestIndex) {
                 betterIndex = betterIndex + 1;
                 // Clamped so the index stays inside the list after the shift.
                 if (betterIndex == progressTabItems.size())
                     betterIndex = betterIndex - 1;
             }
-            if (goodIndex != -1) {
+            if (goodIndex != -1 && goodIndex < bestIndex) {
                 goodIndex = goodIndex + 1;
                 if (goodIndex == progressTabItems.size())
                     goodIndex = goodIndex - 1;
@@ -292,7 +292,7 @@ public class ProgressTabFragment extends BaseFragment {
         // Inserting at 1 shifts the stored good index in the same way.
         if (progressTabItems.size() > 1 && betterIndex != -1) {
             progressTabItems.add(1, progressTabItems.remove(betterIndex));
-            if (goodIndex != -1) {
+            if (goodIndex != -1 && goodIndex < betterIndex) {
                 goodIndex = goodIndex + 1;
                 if (goodIndex == progressTabItems.size())
                     goodIndex = goodIndex - 1;
