@@ -224,7 +224,8 @@ public class SearchTabFragment extends BaseFragment implements SearchAdapter.OnI
         }
         // Handed over through a static field instead of the intent.
         ResourceManager.lastSelectedQuestions = questions1;
-        startActivity(SlidesActivity.getStartIntent(context, questions1.get(0).getCategoryName(), "Questions", "unAnswered", 0));
+        startActivity(SlidesActivity.getStartIntent(context, questions1.get(0).getCategoryName(), "Questions", "unAnswered", 0)
+                .putExtra(SlidesActivity.QUESTIONS_TOTAL_COUNT, questions1.size()));
     }
 
     @Override
