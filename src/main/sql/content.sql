@@ -50,14 +50,15 @@ INSERT INTO link VALUES
   ('5.2', 'file:///android_res/drawable/sample_image.png', 'Image'),
   ('8.1', 'https://example.org/exam-guide', 'WebPage'),
   ('9.1.1', 'https://www.youtube.com/watch?v=aaaaaaaaaaa', 'Video'),
-  ('9.1.2', 'https://www.youtube.com/watch?v=bbbbbbbbbbb', 'Video'),
-  ('10.1', 'https://example.org/nursing-resources', 'WebPage');
+  ('9.1.2', 'https://www.youtube.com/watch?v=bbbbbbbbbbb', 'Video');
 
 INSERT INTO bullet VALUES
   ('6.1', '1', '<p><b>Pulse:</b> count for a full minute when irregular.</p>'),
   ('6.1', '2', '<p>Watch the technique:</p><video src="file:///android_res/drawable/sample_video.mp4"></video>'),
   ('6.2', '1', '<p>Wash hands before and after every patient contact.</p>'),
-  ('7.1', '1', '<h3>Welcome</h3><p>Pick a section on the Home tab and swipe through its slides.</p>');
+  ('7.1', '1', '<h3>Welcome</h3><p>Pick a section on the Home tab and swipe through its slides.</p>'),
+  ('10.1', '1', '<p>Keep the national nursing council guidelines at hand.</p>'),
+  ('10.2', '1', '<p>Check the exam board website for dates and syllabus.</p>');
 
 INSERT INTO progress VALUES
   ('question', '1.1', '1', '0', '0', '0', '0', 'z'),

@@ -18,13 +18,13 @@ INSERT INTO homepage VALUES
   ('7', 'Help', '1', '1', '0'),
   ('8', 'More', '1', '1', '0'),
   ('9', 'Skill Videos', '1', '2', '0'),
-  ('10', 'Resources', '1', '1', '0');
+  ('10', 'Resources', '2', '2', '0');
 
 INSERT INTO maincategory VALUES
   ('1', '1.1', 'fundamentals.jpg', 'Fundamentals', 'question', '0', '2', '3'),
   ('1', '1.2', 'pharmacology.jpg', 'Pharmacology', 'question', '0', '0', '2'),
-  ('2', '2.1', 'test.jpg', 'Practice Quiz', 'quiz', '0', '2', '2'),
-  ('2', '2.2', 'test1.jpg', 'Mock Exam', 'quiz', '0', '0', '2'),
+  ('2', '2.1', 'test.jpg', 'Practice Quiz', 'expand', '0', '2', '2'),
+  ('2', '2.2', 'test1.jpg', 'Mock Exam', 'expand', '0', '0', '2'),
   ('3', '3.1', 'anatomy.jpg', 'Basic Terms', 'terminology', '0', '2', '2'),
   ('3', '3.2', 'physiology.jpg', 'Advanced Terms', 'terminology', '0', '0', '2'),
   ('4', '4.1', 'prefix.jpg', 'Medical Dictionary', 'dictionary', '0', '2', '3'),
@@ -35,9 +35,13 @@ INSERT INTO maincategory VALUES
   ('7', '7.1', 'education.jpg', 'Using the App', 'bullet', '0', '1', '1'),
   ('8', '8.1', 'exams.jpg', 'About the Exam', 'link', '0', '1', '1'),
   ('9', '9.1', 'adult.jpg', 'Clinical Skills', 'expand', '1', '1', '2'),
-  ('10', '10.1', 'research.jpg', 'Useful Links', 'link', '0', '1', '1');
+  ('10', '10.1', 'research.jpg', 'Useful Links', 'bullet', '0', '1', '1'),
+  ('10', '10.2', 'website.jpg', 'Exam Websites', 'bullet', '0', '1', '1');
 
+-- The quiz section lists its quiz sets from expand rows under the section id ("view all").
 INSERT INTO expand VALUES
+  ('2', '1', 'Practice Quiz', 'quiz', '2.1', '2', '2'),
+  ('2', '2', 'Mock Exam', 'quiz', '2.2', '2', '0'),
   ('9.1', '1', 'Hand Washing', 'link', '9.1.1', '1', '1'),
   ('9.1', '2', 'Blood Pressure', 'link', '9.1.2', '1', '0');
 
