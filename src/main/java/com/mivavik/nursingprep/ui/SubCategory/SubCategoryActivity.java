@@ -71,7 +71,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryMvpV
 
         // The adapter is built after the toolbar so that setSupportActionBar has already run when
         // the list is shown.
-        mAdapter = new SubCategoryAdapter(getApplicationContext(), getFragmentManager(), new CategoryInfo());
+        mAdapter = new SubCategoryAdapter(this, getFragmentManager(), new CategoryInfo());
         mAdapter.setSubCategoryItemClickListener(this);
 
 
@@ -138,16 +138,16 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryMvpV
 
 
     /**
-     * Picks the category whose parent id equals subCategoryName. If several match, the last one
-     * wins; if none match, mainCategory keeps its earlier value and selectedPosition stays 0. For
-     * example, with matches at 1 and 3 the result is item 3 and position 3.
+     * Picks the category whose id equals subCategoryName (the adapter passes the tapped row's
+     * category id second); if none match, mainCategory keeps its earlier value and
+     * selectedPosition stays 0.
      */
     @Override
     public void onSubCategoryId(String subCategoryId, String subCategoryName) {
         Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show();
         int selectedPosition = 0;
         for (int i = 0; i < mainCategories.size(); i++) {
-            if (mainCategories.get(i).getParentCategoryId().equals(subCategoryName)) {
+            if (mainCategories.get(i).getCategoryId().equals(subCategoryName)) {
                 mainCategory = mainCategories.get(i);
                 selectedPosition = i;
             }

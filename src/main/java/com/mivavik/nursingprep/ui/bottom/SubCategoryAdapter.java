@@ -127,7 +127,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!categoryInfo.getFreeQuestions().equals("0")) {
                 // The listener must be set before a free category is tapped, as it is called
                 // without a null check.
-                subCategoryItemClickListener.onSubCategoryId(categoryInfo.getCategoryName(), categoryInfo.getParentCategoryId());
+                subCategoryItemClickListener.onSubCategoryId(categoryInfo.getCategoryName(), categoryInfo.getCategoryId());
             } else {
                 // Locked categories open the purchase screen instead of reporting the selection.
                 holder.itemView.getContext().startActivity(PurchaseActivity.Companion.getStartingIntent(holder.itemView.getContext()));
