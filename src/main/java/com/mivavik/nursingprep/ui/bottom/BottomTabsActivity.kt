@@ -37,6 +37,7 @@ import com.roughike.bottombar.BottomBar
 import com.roughike.bottombar.OnTabReselectListener
 import com.roughike.bottombar.OnTabSelectListener
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -54,6 +55,7 @@ class BottomTabsActivity : BaseActivity(), BaseFragment.FragmentNavigation, Frag
   private lateinit var toolbar: Toolbar
   @Inject lateinit var dataManager: DataManager
   private val fragNavController: FragNavController
+  private var rxBusDisposable: Disposable? = null
 
   companion object {
     val TAG = BottomTabsActivity::class.java.simpleName
@@ -77,7 +79,7 @@ class BottomTabsActivity : BaseActivity(), BaseFragment.FragmentNavigation, Frag
 
     setContentView(R.layout.activity_bottom_tabs)
     activityComponent.inject(this)
-    RxBus.defaultInstance().toObservable()
+    rxBusDisposable = RxBus.defaultInstance().toObservable()
         .observeOn(Schedulers.io())
         .subscribe { o ->
           if (o is Event) {
@@ -283,6 +285,12 @@ class BottomTabsActivity : BaseActivity(), BaseFragment.FragmentNavigation, Frag
       super.onOptionsItemSelected(item)
     }
 
+  }
+
+  override fun onDestroy() {
+    // A finished or recreated screen must not take pushes meant for its successor.
+    rxBusDisposable?.dispose()
+    super.onDestroy()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
