@@ -43,7 +43,7 @@ public class ContentUpdateTest {
         server.addRecord(TODAY, record("question", "1.1", "4", "Normal SpO2?", "95 to 100 percent."));
         server.addRecord(TODAY, record("quiz", "2.1", "3", "Normal blood pH?", "7.35 to 7.45."));
         server.addRecord(TODAY, record("terminology", "3.1", "3", "Apnea", "No breathing."));
-        server.addRecord(TODAY, record("link", "10.1", "2", "https://example.org/more", "WebPage"));
+        server.addRecord(TODAY, record("link", "8.1", "2", "https://example.org/more", "WebPage"));
         server.addRecord(TODAY, record("bullet", "6.2", "2", "<p>Wear gloves.</p>", ""));
     }
 
@@ -109,8 +109,8 @@ public class ContentUpdateTest {
         assertEquals("Normal blood pH?|7.35 to 7.45.|60|0|0|z|0", rows(content, "select Question, Rationale,"
                 + " Timer, Attempted, AnsweredCorrect, UsersAnswers, UserTime from quiz where CategoryId = '2.1' and `Order` = '3'"));
         assertEquals("Apnea|No breathing.", rows(content, "select Term, Explanation from terminology where `Order` = '3'"));
-        assertEquals("https://example.org/nursing-resources|WebPage;https://example.org/more|WebPage",
-                rows(content, "select LinkUrl, LinkType from link where ParentCategoryId = '10.1'"));
+        assertEquals("https://example.org/exam-guide|WebPage;https://example.org/more|WebPage",
+                rows(content, "select LinkUrl, LinkType from link where ParentCategoryId = '8.1'"));
         // Question, quiz and terminology records get a progress row, unanswered.
         assertEquals("question|1.1|4|0|0|0|0|z;quiz|2.1|3|0|0|0|0|z;terminology|3.1|3|0|0|0|0|z",
                 rows(ui, "select * from progress where (CategoryId, `Order`) in (values ('1.1','4'),('2.1','3'),('3.1','3'))"));

@@ -283,6 +283,11 @@ public class SlidesActivity extends BaseActivity implements SlideView {
                 break;
             }
             default: {
+                // Callers of other types (a category's own card or sub-category list) hand over only
+                // the parent id: the slides are that parent's help slides.
+                if (helpSlides == null) {
+                    helpSlides = DataProvider.getHelpSlidesData(this, PARENT_CATEGORY_ID);
+                }
                 slides = getHelpSlideFragments();
             }
         }

@@ -4,9 +4,11 @@ import static com.mivavik.nursingprep.ui.bottom.Tabs.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.mivavik.nursingprep.R;
+import com.mivavik.questionManage.activities.slideActivity.SlidesActivity;
 import com.mivavik.nursingprep.data.db.model.MainCategory;
 import com.mivavik.nursingprep.ui.bottom.BottomTabsActivity;
 import com.mivavik.nursingprep.ui.bottom.Tabs;
@@ -47,6 +49,9 @@ public class SubCategoryActivityTest {
         assertEquals("10.1", slides.getStringExtra("categoryID"));
         assertEquals("Useful Links", ((MainCategory) slides.getParcelableExtra("mainCategory")).getCategoryName());
         assertEquals(0, slides.getIntExtra("selectedPosition", -1));
+        // The slides are the section's help slides; 10.2 is locked here, so only 10.1 shows.
+        SlidesActivity shown = launch(SlidesActivity.class, slides);
+        assertEquals("1 of 1", ((TextView) shown.findViewById(R.id.tvCount)).getText().toString());
 
         item(rows, 2).performClick();
         assertEquals("PurchaseActivity", started(list));

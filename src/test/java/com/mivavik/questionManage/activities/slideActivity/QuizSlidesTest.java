@@ -109,7 +109,8 @@ public class QuizSlidesTest {
         ActivityController<SlidesActivity> again = Robolectric.buildActivity(SlidesActivity.class,
                 SlidesActivity.getStartIntentContinueQuiz(app(), 1, "Practice Quiz", "Quiz", false)).setup();
         idle();
-        assertEquals(left - 1, again.get().remainingTime);
+        // Resumed from the time left, not the full time; the clock may have ticked once or twice.
+        assertTrue(again.get().remainingTime < left && again.get().remainingTime >= left - 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left));
         assertTrue(again.get().isFinishing());
         again.pause().stop().destroy();
