@@ -147,11 +147,7 @@ public class DetailsActivity extends BaseActivity {
      */
     public static Intent getStartIntentQuizReview(Context context, String title, String requestType,
                                                   String categoryTitle, int position) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, requestType);
-        intent.putExtra(CATEGORY_TITLE, categoryTitle);
-        return intent;
+        return intent(context, title, requestType).putExtra(CATEGORY_TITLE, categoryTitle);
     }
 
     /**
@@ -159,10 +155,7 @@ public class DetailsActivity extends BaseActivity {
      * type, e.g. "Questions" or "Mnemonics".
      */
     public static Intent getStartIntentWithSubCategoryViews(Context context, String title, String type) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, type);
-        return intent;
+        return intent(context, title, type);
     }
 
     /**
@@ -171,12 +164,7 @@ public class DetailsActivity extends BaseActivity {
      */
     public static Intent getStartIntent(Context context, String categoryId, String title,
                                         String tableName, String requestType) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, requestType);
-        intent.putExtra(CATEGORY_ID, categoryId);
-        intent.putExtra(TABLE_NAME, tableName);
-        return intent;
+        return intent(context, title, requestType).putExtra(CATEGORY_ID, categoryId).putExtra(TABLE_NAME, tableName);
     }
 
     /**
@@ -184,9 +172,7 @@ public class DetailsActivity extends BaseActivity {
      */
     public static Intent getStartIntentForExpand(Context context, String categoryId, String categoryName,
                                                  String requestType) {
-        Intent intent = getStartIntent(context, categoryId, categoryName, null, requestType);
-        intent.putExtra(FLAG_FOR_EXPAND, true);
-        return intent;
+        return getStartIntent(context, categoryId, categoryName, null, requestType).putExtra(FLAG_FOR_EXPAND, true);
     }
 
     public static Intent getStartIntentQuiz(Context context, String title, String categoryId,
@@ -196,20 +182,12 @@ public class DetailsActivity extends BaseActivity {
 
     public static Intent getStartIntentExpand(Context context, ArrayList<Expand> expands, String title,
                                               String requestType) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, requestType);
-        intent.putExtra(EXPANDS_ARRAYLIST, expands);
-        return intent;
+        return intent(context, title, requestType).putExtra(EXPANDS_ARRAYLIST, expands);
     }
 
     public static Intent getStartIntentWithMainCategories(Context context, ArrayList<MainCategory> mainCategories,
                                                           String title, String requestType) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, requestType);
-        intent.putExtra(ARRAYLIST_MAIN_CATEGORIES, mainCategories);
-        return intent;
+        return intent(context, title, requestType).putExtra(ARRAYLIST_MAIN_CATEGORIES, mainCategories);
     }
 
     /**
@@ -217,11 +195,7 @@ public class DetailsActivity extends BaseActivity {
      */
     public static Intent getStartIntentExpandTooMuch(Context context, String title, String requestType,
                                                      String categoryId) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, requestType);
-        intent.putExtra(TOO_MUCH_DATA_CATEGORY_ID, categoryId);
-        return intent;
+        return intent(context, title, requestType).putExtra(TOO_MUCH_DATA_CATEGORY_ID, categoryId);
     }
 
     /**
@@ -230,10 +204,10 @@ public class DetailsActivity extends BaseActivity {
      */
     public static Intent getStartIntentWithTooMuchData(Context context, String title, String categoryType,
                                                        String categoryId) {
-        Intent intent = new Intent(context, DetailsActivity.class);
-        intent.putExtra(TITLE, title);
-        intent.putExtra(REQUEST_TYPE, categoryType);
-        intent.putExtra(TOO_MUCH_DATA_CATEGORY_ID, categoryId);
-        return intent;
+        return getStartIntentExpandTooMuch(context, title, categoryType, categoryId);
+    }
+
+    private static Intent intent(Context context, String title, String requestType) {
+        return new Intent(context, DetailsActivity.class).putExtra(TITLE, title).putExtra(REQUEST_TYPE, requestType);
     }
 }
