@@ -9,9 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.mivavik.questionManage.Screens;
 import com.mivavik.questionManage.data.remote.VolleySingleton;
 
 import org.junit.BeforeClass;
@@ -65,11 +64,9 @@ public class Launcher {
             activity = start(next);
         }
         View root = activity.getWindow().getDecorView();
-        StringBuilder text = new StringBuilder();
-        collectText(root, text);
         System.out.println("SCREEN " + activity.getClass().getName());
         System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println("TEXT" + text);
+        System.out.println("TEXT" + Screens.text(activity));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
@@ -83,19 +80,5 @@ public class Launcher {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static void collectText(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }
