@@ -63,6 +63,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                     LoginManager.getInstance().logOut();
                     // The cached user is cleared last, after both sign-outs.
                     getDataManager().setCurrentUser(null);
+                    getDataManager().setVerifiedWithOTP(false);
                     if (getMvpView() != null) {
                         getMvpView().hideLoading();
                         getMvpView().removeEverything();

@@ -81,6 +81,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
 
                                         if (user.isLoggedIn()) {
                                             getDataManager().setCurrentUser(user);
+                                            getDataManager().setVerifiedWithOTP(user.isOtpVerified());
                                             getMvpView().showMessage("Welcome back");
                                             //if User is Found Previously and it has logged in
                                             if (user.isOtpVerified()) {

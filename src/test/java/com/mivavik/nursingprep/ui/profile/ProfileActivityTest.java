@@ -20,9 +20,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.AccessToken;
+import com.facebook.login.widget.LoginButton;
 import com.mivavik.nursingprep.R;
 import com.mivavik.nursingprep.model.user.User;
 import com.mivavik.nursingprep.ui.loginsetup.forget_password.ForgetPasswordActivity;
+import com.mivavik.nursingprep.ui.loginsetup.login.LoginActivity;
 import com.mivavik.nursingprep.ui.loginsetup.login_dashboard.LoginDashboardActivity;
 import com.mivavik.nursingprep.ui.loginsetup.phone_auth_login.PhoneAuthActivity;
 import com.mivavik.nursingprep.ui.splash.SplashActivity;
@@ -47,6 +50,7 @@ public class ProfileActivityTest {
     @Test
     public void profileShowsTheAccountAndSigningOutLogsItOutEverywhere() {
         ProfileActivity profile = profileOf("profile-1", "profile-dev-1");
+        dataManager().setVerifiedWithOTP(true);
         assertEquals("profile-1@example.com", ((TextView) profile.findViewById(R.id.email)).getText().toString());
         assertEquals("Free", ((TextView) profile.findViewById(R.id.account_status)).getText().toString());
 
@@ -60,6 +64,13 @@ public class ProfileActivityTest {
         // The next start finds the account logged out and asks to log in.
         assertEquals(LoginDashboardActivity.class.getName(), next(start(SplashActivity.class)));
         assertEquals("Login Found but You have logged Out manually", ShadowToast.getTextOfLatestToast());
+
+        // The phone verified for that account doesn't carry over: a new account is asked for its code.
+        LoginActivity login = start(LoginActivity.class);
+        LoginButton.completeNextLogin(new AccessToken("fb-profile-1", "Fern", "fern.profile@example.com"));
+        click(login, R.id.login_button);
+        assertEquals("Account created successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(PhoneAuthActivity.class.getName(), next(login));
     }
 
     @Test

@@ -54,6 +54,8 @@ public class SplashActivityTest {
         // The found record becomes the signed-in user that later screens read back.
         assertEquals("splash-verified", dataManager().getCurrentUserUuid());
         assertEquals("splash-dev-1", dataManager().getCurrentUserDeviceId());
+        // Later starts read the stored user and its verified phone: Home again, no code asked.
+        assertEquals(BottomTabsActivity.class.getName(), next(launch("splash-dev-1")));
 
         dataManager().setCurrentUser(null);
         assertEquals(PhoneAuthActivity.class.getName(), next(launch("splash-dev-2")));
