@@ -57,6 +57,7 @@ INSERT INTO bullet VALUES
   ('6.1', '2', '<p>Watch the technique:</p><video src="file:///android_res/drawable/sample_video.mp4"></video>'),
   ('6.2', '1', '<p>Wash hands before and after every patient contact.</p>'),
   ('7.1', '1', '<h3>Welcome</h3><p>Pick a section on the Home tab and swipe through its slides.</p>'),
+  ('7.2', '1', '<h3>Study Tips</h3><p>Answer a few questions every day and review the ones you missed.</p>'),
   ('10.1', '1', '<p>Keep the national nursing council guidelines at hand.</p>'),
   ('10.2', '1', '<p>Check the exam board website for dates and syllabus.</p>');
 

@@ -15,7 +15,7 @@ INSERT INTO homepage VALUES
   ('4', 'Dictionary', '2', '3', '0'),
   ('5', 'Mnemonics', '1', '2', '0'),
   ('6', 'Nursing Bullets', '2', '3', '0'),
-  ('7', 'Help', '1', '1', '0'),
+  ('7', 'Help', '2', '2', '0'),
   ('8', 'More', '1', '1', '0'),
   ('9', 'Skill Videos', '1', '2', '0'),
   ('10', 'Resources', '2', '2', '0');
@@ -33,6 +33,7 @@ INSERT INTO maincategory VALUES
   ('6', '6.1', 'safety.jpg', 'Vital Signs', 'bullet', '0', '2', '2'),
   ('6', '6.2', 'microbiology.jpg', 'Infection Control', 'bullet', '0', '0', '1'),
   ('7', '7.1', 'education.jpg', 'Using the App', 'bullet', '0', '1', '1'),
+  ('7', '7.2', 'mcq.jpg', 'Study Tips', 'bullet', '0', '1', '1'),
   ('8', '8.1', 'exams.jpg', 'About the Exam', 'link', '0', '1', '1'),
   ('9', '9.1', 'adult.jpg', 'Clinical Skills', 'expand', '1', '1', '2'),
   ('10', '10.1', 'research.jpg', 'Useful Links', 'bullet', '0', '1', '1'),

@@ -18,12 +18,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.mivavik.nursingprep.R;
 import com.mivavik.nursingprep.ui.bottom.DataProvider;
 import com.mivavik.nursingprep.ui.purchases.PurchaseActivity;
+import com.mivavik.questionManage.activities.slideActivity.SlidesActivity;
 import com.mivavik.questionManage.utils.ResourceManager;
 import com.mivavik.questionManage.utils.rxBus.RxBus;
 import com.mivavik.questionManage.utils.rxBus.model.Event;
@@ -227,15 +231,23 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void help_listOpensTheHelpSlidesOfItsSection() {
+    public void help_listOpensTheHelpSlidesOfTheTappedTopic() {
         DetailsActivity list = withSubCategories("7", "Help", "Help");
         search(list, "using");
         assertTrue(text(list).endsWith("| using | Using the App"));
         tapRow(list, R.id.rvSubCatagories, 0, R.id.llMnemonicItem);
         Intent slides = next(list);
         assertEquals("Help", slides.getStringExtra("requestType"));
-        assertEquals(1, slides.getParcelableArrayListExtra("help_arraylist").size());
+        assertEquals(2, slides.getParcelableArrayListExtra("help_arraylist").size());
         assertEquals(1, slides.getParcelableArrayListExtra("mainCategories").size());
+
+        // A sync gives the first topic a second slide: the second topic still opens on its own.
+        sql(false, "INSERT INTO bullet VALUES ('7.1', '2', '<p>Swipe left for the next slide.</p>')");
+        search(list, "");
+        tapRow(list, R.id.rvSubCatagories, 1, R.id.llMnemonicItem);
+        SlidesActivity help = start(next(list));
+        View slide = ((Fragment) help.slides.get(help.binding.vpQuestions.getCurrentItem())).getView();
+        assertEquals("Study Tips", ((TextView) slide.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test

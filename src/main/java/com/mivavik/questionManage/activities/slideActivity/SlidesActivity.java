@@ -277,7 +277,7 @@ public class SlidesActivity extends BaseActivity implements SlideView {
             case "Dictionary": {
                 slides = new ArrayList<>();
                 for (Dictionary dictionary : DataProvider.getDictionaries(this,
-                        getIntent().getStringExtra(DICTIONARY_CATEGORY_ID), "", dictionaryBookmarked)) {
+                        getIntent().getStringExtra(DICTIONARY_CATEGORY_ID), getIntent().getStringExtra("query"), dictionaryBookmarked)) {
                     slides.add(DictionarySlideFragment.getInstance(dictionary));
                 }
                 break;
@@ -479,8 +479,12 @@ public class SlidesActivity extends BaseActivity implements SlideView {
     private ArrayList<HelpSlideFragment> getHelpSlideFragments() {
         ArrayList<HelpSlideFragment> helpSlideFragments = new ArrayList<>();
         // Help slides follow main category order and skip categories whose free question count is
-        // "0".
+        // "0". The caller's position is the tapped category's index: it opens on that one's first slide.
+        int category = 0, page = selectedPosition;
         for (MainCategory mainCategory : mApps) {
+            if (category++ == selectedPosition) {
+                page = helpSlideFragments.size();
+            }
             for (final HelpSlide helpSlide : helpSlides) {
                 if (helpSlide.getParentCategoryId().equals(mainCategory.getCategoryId())) {
                     if (!mainCategory.getFreeQuestions().equalsIgnoreCase("0")) {
@@ -496,6 +500,7 @@ public class SlidesActivity extends BaseActivity implements SlideView {
 
             }
         }
+        selectedPosition = page;
         return helpSlideFragments;
     }
 

@@ -136,9 +136,10 @@ class DictionaryDetailsFragment : BaseFragment(), DictionaryDetailsAdapter.Callb
 
     override fun onDictionaryItemClicked(pos: Int, dictionary: Dictionary) {
         // The host activity must be a DetailsActivity, or the cast throws. The position passed is
-        // from the filtered list, paired with the current bookmark flag.
+        // from the filtered list, paired with the current query and bookmark flag that filtered it.
         startActivity(SlidesActivity
-                .getStartIntentDictionary(context, (activity as DetailsActivity).title.toString(), "Dictionary", dictionary.parentCategoryId, pos, if (showBookmarks) "1" else "0"))
+                .getStartIntentDictionary(context, (activity as DetailsActivity).title.toString(), "Dictionary", dictionary.parentCategoryId, pos, if (showBookmarks) "1" else "0")
+                .putExtra("query", requireView().findViewById<EditText>(R.id.etSearch).text.toString()))
 
 
     }

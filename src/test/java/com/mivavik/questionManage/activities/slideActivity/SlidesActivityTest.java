@@ -169,7 +169,7 @@ public class SlidesActivityTest {
 
         // As DictionaryDetailsFragment opens the second entry of 4.1.
         SlidesActivity dictionary = start(SlidesActivity.getStartIntentDictionary(app(), "Medical Dictionary",
-                "Dictionary", "4.1", 1, "0"));
+                "Dictionary", "4.1", 1, "0").putExtra("query", ""));
         assertEquals("2 of 3", dictionary.binding.tvCount.getText().toString());
         View entry = page(dictionary, 1);
         assertEquals("Bradypnea", ((TextView) entry.findViewById(R.id.tvTerm)).getText().toString());
@@ -188,6 +188,11 @@ public class SlidesActivityTest {
         View slide = page(help, 0);
         assertEquals("Using the App", text(slide, R.id.tvTitle));
         assertTrue(loaded(slide.findViewById(R.id.htmlData)).startsWith("<h3>Welcome</h3>"));
+        slide.findViewById(R.id.bNext).performClick();
+        idle();
+        assertEquals(1, help.binding.vpQuestions.getCurrentItem());
+        slide = page(help, 1);
+        assertEquals("Study Tips", text(slide, R.id.tvTitle));
         assertEquals("Done", text(slide, R.id.bNext));
         slide.findViewById(R.id.bNext).performClick();
         assertTrue(help.isFinishing());
