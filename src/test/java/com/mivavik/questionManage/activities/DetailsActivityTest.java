@@ -52,7 +52,7 @@ public class DetailsActivityTest {
         settle();
     }
 
-    private static void tapDialog(DetailsActivity activity, String tag, int buttonId) {
+    public static void tapDialog(DetailsActivity activity, String tag, int buttonId) {
         until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView()
                 .findViewById(buttonId).performClick();
@@ -137,7 +137,7 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void quizSets_showTheirStatusAndStartOrContinueTheQuiz() {
+    public void quizSets_showTheirStatusAndStartTheQuiz() {
         DetailsActivity fresh = start(DetailsActivity.getStartIntent(app(), "2", "Quizzes", "expand", "Quiz"));
         until(() -> text(fresh).contains("| 0/2 | Practice Quiz | NOT-STARTED | Mock Exam | NOT-STARTED"));
         tapRow(fresh, R.id.rvSubCatagories, 0, R.id.llSubcategory);
@@ -146,18 +146,7 @@ public class DetailsActivityTest {
         assertEquals("Quiz", quiz.getStringExtra("requestType"));
         assertEquals("Quizzes", quiz.getStringExtra("categoryTitle"));
         assertEquals(2, ResourceManager.quizzes.size());
-
-        // Saved progress: the first set left after its first quiz, the second out of time.
-        sql(true, "UPDATE progress SET Bookmark = '100' WHERE CategoryId = '2.1' AND `Order` = '1'");
-        sql(true, "UPDATE progress SET Bookmark = '30', Attempted = '1' WHERE CategoryId = '2.2' AND `Order` = '1'");
-        sql(true, "UPDATE progress SET Bookmark = '-1' WHERE CategoryId = '2.2' AND `Order` = '2'");
-        DetailsActivity list = start(DetailsActivity.getStartIntent(app(), "2", "Quizzes", "expand", "Quiz"));
-        until(() -> text(list).contains("| 1/2 | Practice Quiz | IN-PROGRESS | Mock Exam | OUT-OF-TIME"));
-        tapRow(list, R.id.rvSubCatagories, 0, R.id.llSubcategory);
-        tapDialog(list, "ShouldStartOverQuizDialog", R.id.tvContinue);
-        Intent resume = next(list);
-        assertEquals(1, resume.getIntExtra("selectedPosition", 0));
-        assertFalse(resume.getBooleanExtra("forReview", true));
+        // The statuses that follow play are checked in QuizSlidesTest.
     }
 
     @Test

@@ -359,7 +359,7 @@ public class DataProvider {
                     category.setQuizProgress(1);
                     category.setDescription("OUT-OF-TIME"); //OUT-OF-TIME
                 }
-                else if((Integer.valueOf(category.getAllAttempted())+1) < category.getTotalQuizzes()) {
+                else if(Integer.valueOf(category.getAllAttempted()) < category.getTotalQuizzes()) {
                     category.setQuizProgress(2);
                     category.setDescription("IN-PROGRESS"); //IN-PROGRESS
                 }else {
@@ -1980,6 +1980,9 @@ public class DataProvider {
         }
         cursor.close();
         db.close();
+        db = getDatabaseUI(c);
+        db.execSQL("UPDATE progress SET Bookmark = ? , Attempted = ? WHERE CategoryId = ? AND `Order` = ? ", bindValues(userTime, attempted, categoryId, order));
+        db.close();
     }
 
     public static void updateQuizUserTime(Context context, HashMap<String, String> params) {
@@ -2003,6 +2006,12 @@ public class DataProvider {
                 }
                 cursor.close();
                 db.close();
+                // The quiz list counts answers from updatedQuizProgress; leaving adds only a timeout.
+                if (userTime.equals("-1")) {
+                    db = getDatabaseUI(context);
+                    db.execSQL("UPDATE progress SET Bookmark = ? WHERE CategoryId = ? AND `Order` = ? ", bindValues(userTime, categoryId, order));
+                    db.close();
+                }
                 RxBus.defaultInstance().send(new Event(100));
 
                 return null;
@@ -2029,6 +2038,9 @@ public class DataProvider {
                     Log.e(TAG, "updateQuizTable -> Count :  "+cursor.getCount());
                 }
                 cursor.close();
+                db.close();
+                db = getDatabaseUI(context);
+                db.execSQL("UPDATE progress SET Bookmark = ? , Attempted = ? WHERE CategoryId = ? ", bindValues(0, 0, categoryId));
                 db.close();
                 RxBus.defaultInstance().send(new Event(100));
 

@@ -1,5 +1,8 @@
 package com.mivavik.questionManage.activities.slideActivity;
 
+import static com.mivavik.questionManage.Screens.next;
+import static com.mivavik.questionManage.Screens.tapRow;
+import static com.mivavik.questionManage.activities.DetailsActivityTest.tapDialog;
 import static com.mivavik.questionManage.activities.slideActivity.SlidesActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +15,7 @@ import android.view.View;
 import com.mivavik.nursingprep.R;
 import com.mivavik.nursingprep.data.db.model.questions.Quiz;
 import com.mivavik.nursingprep.ui.bottom.DataProvider;
+import com.mivavik.questionManage.Screens;
 import com.mivavik.questionManage.activities.DetailsActivity;
 import com.mivavik.questionManage.utils.ResourceManager;
 
@@ -120,5 +124,33 @@ public class QuizSlidesTest {
         assertEquals(1, ResourceManager.quizzes.size());
         waitFor(() -> stored("2.1", 1).getUserTime().equals("-1"));
         assertEquals("1", stored("2.1", 0).getAttempted());
+    }
+
+    @Test
+    public void quizList_followsPlay_andStartOverResetsIt() throws Exception {
+        ActivityController<SlidesActivity> left = startQuiz("2.1");
+        answer(left.get(), 0, 1);
+        left.pause().stop().destroy();
+        DetailsActivity list = Screens.start(DetailsActivity.getStartIntent(app(), "2", "Quizzes", "expand", "Quiz"));
+        waitFor(() -> Screens.text(list).contains("| 0/2 | Practice Quiz | IN-PROGRESS | Mock Exam | NOT-STARTED"));
+
+        tapRow(list, R.id.rvSubCatagories, 0, R.id.llSubcategory);
+        tapDialog(list, "ShouldStartOverQuizDialog", R.id.tvContinue);
+        ActivityController<SlidesActivity> rest = Robolectric.buildActivity(SlidesActivity.class, next(list)).setup();
+        idle();
+        answer(rest.get(), 1, 0);
+        rest.pause().stop().destroy();
+        waitFor(() -> Screens.text(list).contains("| 1/2 | Practice Quiz | COMPLETED"));
+
+        // A completed set offers its review; start over instead.
+        tapRow(list, R.id.rvSubCatagories, 0, R.id.llSubcategory);
+        tapDialog(list, "ShouldReviewQuizDialog", R.id.tvStartOver);
+        waitFor(() -> Screens.text(list).contains("| 0/2 | Practice Quiz | NOT-STARTED"));
+
+        ActivityController<SlidesActivity> timed = startQuiz("2.1");
+        answer(timed.get(), 0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        timed.pause().stop().destroy();
+        waitFor(() -> Screens.text(list).contains("| 1/2 | Practice Quiz | OUT-OF-TIME"));
     }
 }
