@@ -1866,6 +1866,9 @@ public class DataProvider {
             }
             cursor.close();
             db.close();
+            db = getDatabaseContent(context);
+            db.execSQL(sql);
+            db.close();
             // Event 100 is sent after the write so listeners on the bus can reload.
             RxBus.defaultInstance().send(new Event(100));
 
@@ -1910,6 +1913,9 @@ public class DataProvider {
                 Log.e(TAG, "updateQuestionProgress -> Count :  "+cursor.getCount());
             }
             cursor.close();
+            db.close();
+            db = getDatabaseContent(context);
+            db.execSQL(sql);
             db.close();
             RxBus.defaultInstance().send(new Event(100));
 
@@ -2072,6 +2078,9 @@ public class DataProvider {
                     Log.e(TAG, "updateQuestionProgress -> Count :  "+cursor.getCount());
                 }
                 cursor.close();
+                db.close();
+                db = getDatabaseContent(context);
+                db.execSQL(sql);
                 db.close();
                 RxBus.defaultInstance().send(new Event(100));
 

@@ -17,6 +17,8 @@ import com.mivavik.nursingprep.R;
 import com.mivavik.nursingprep.data.db.model.questions.Question;
 import com.mivavik.nursingprep.data.db.model.questions.Terminology;
 import com.mivavik.nursingprep.ui.bottom.DataProvider;
+import com.mivavik.questionManage.Screens;
+import com.mivavik.questionManage.activities.DetailsActivity;
 import com.mivavik.questionManage.utils.ResourceManager;
 
 import org.greenrobot.greendao.database.Database;
@@ -175,6 +177,43 @@ public class SlidesActivityTest {
         assertEquals("Bradypnea", ((TextView) entry.findViewById(R.id.tvTerm)).getText().toString());
         entry.findViewById(R.id.cvBookmark).performClick();
         waitFor(() -> DataProvider.getDictionaries(app(), "4.1", "", "1").size() == 1);
+    }
+
+    /** Picks the list's filter tag, which counts one item, and starts what its Quick Start opens. */
+    private static void quickStart(DetailsActivity list, int filterId, String filter) {
+        list.findViewById(filterId).performClick();
+        Screens.until(() -> Screens.text(list).contains("Filter - " + filter + " | Quick Start - 1 Items"));
+        list.findViewById(R.id.bQuickStart).performClick();
+        Screens.awaitNext(list);
+    }
+
+    @Test
+    public void rankedAndBookmarkedSlides_areWhatTheListsQuickStartOpens() {
+        ResourceManager.terminologies = DataProvider.getTerminology(app(), "3.1", "");
+        SlidesActivity terms = start(SlidesActivity.getStartIntentTerminology(app(), "Basic Terms", 0, "Terminology",
+                "3.1", 2, "UNANSWERED", ""));
+        page(terms, 0).findViewById(R.id.tvStatementFront).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page(terms, 0).findViewById(R.id.llKnow).performClick();
+        idle();
+        terms.findViewById(R.id.action_bookmark).performClick();
+        ResourceManager.lastSelectedQuestions = DataProvider.getAllQuestionsWithPagination(app(), "1.1", "2", "", "0", "0");
+        SlidesActivity questions = start(SlidesActivity.getStartIntent(app(), "Fundamentals", "Questions", "unAnswered", 0));
+        page(questions, 0).findViewById(R.id.ivBookmark).performClick();
+
+        ResourceManager.lastSelectedSubCategoryViews = DataProvider.getMainSubCategoryViews(app(), "3");
+        DetailsActivity termList = Screens.start(DetailsActivity.getStartIntentWithSubCategoryViews(app(), "Terminology", "Terminology"));
+        quickStart(termList, R.id.btn_filter_know, "KNOW");
+        assertEquals(1, ResourceManager.terminologies.size());
+        assertEquals("Tachycardia", ResourceManager.terminologies.get(0).getTerm());
+        quickStart(termList, R.id.btn_filter_bookmark, "BOOKMARKED");
+        assertEquals(1, ResourceManager.terminologies.size());
+        assertEquals("Dyspnea", ResourceManager.terminologies.get(0).getTerm());
+
+        DetailsActivity questionList = Screens.start(DetailsActivity.getStartIntent(app(), "1", "Practice Questions", "question", "Questions"));
+        quickStart(questionList, R.id.btn_filter_bookmark, "BOOKMARKED");
+        assertEquals(1, ResourceManager.lastSelectedQuestions.size());
+        assertEquals("Which hand hygiene step comes first?", ResourceManager.lastSelectedQuestions.get(0).getQuestion());
     }
 
     static String text(View parent, int id) {
