@@ -4,11 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 
 import com.mivavik.questionManage.Screens;
 import com.mivavik.questionManage.data.remote.VolleySingleton;
@@ -22,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.FileOutputStream;
 
 import server.AppServer;
 
@@ -63,15 +58,10 @@ public class Launcher {
             System.out.println("-> " + next.getComponent().getClassName());
             activity = start(next);
         }
-        View root = activity.getWindow().getDecorView();
         System.out.println("SCREEN " + activity.getClass().getName());
         System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         System.out.println("TEXT" + Screens.text(activity));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.png(activity, "target/screen.png");
     }
 
     @SuppressWarnings("unchecked")

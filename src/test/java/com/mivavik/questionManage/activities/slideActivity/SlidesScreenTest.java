@@ -3,6 +3,7 @@ package com.mivavik.questionManage.activities.slideActivity;
 import static com.mivavik.questionManage.Screens.app;
 import static com.mivavik.questionManage.Screens.awaitNext;
 import static com.mivavik.questionManage.Screens.next;
+import static com.mivavik.questionManage.Screens.png;
 import static com.mivavik.questionManage.Screens.start;
 import static com.mivavik.questionManage.Screens.tapRow;
 import static com.mivavik.questionManage.Screens.text;
@@ -10,9 +11,6 @@ import static com.mivavik.questionManage.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
-
 /** Slides reached from their lists, drawn on a phone's screen: the slide's text shows in the pager. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,17 +32,13 @@ import java.io.FileOutputStream;
 public class SlidesScreenTest {
 
     private static View current(SlidesActivity slides) {
-        return ((Fragment) slides.slides.get(slides.binding.vpQuestions.getCurrentItem())).getView();
+        return SlidesActivityTest.page(slides, slides.binding.vpQuestions.getCurrentItem());
     }
 
     /** Saves the screen as target/name.png; the pager fills most of it and the text lies inside the pager. */
     private static void assertShownInPager(SlidesActivity slides, TextView text, String name) throws Exception {
+        png(slides, "target/" + name + ".png");
         View root = slides.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         View pager = slides.binding.vpQuestions;
         assertTrue(pager.getHeight() > root.getHeight() * 2 / 3);
         int[] at = new int[2];
