@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.instacart.library.truetime.TrueTimeRx
 import com.razorpay.Checkout
 
@@ -144,7 +145,12 @@ class NCLEXApp : android.app.Application() {
 
     private fun getUpdatedDataFromServer() {
         val stringRequest = object : StringRequest(Request.Method.POST, "https://updates.example/api/latest_records.php", Response.Listener<String> { response ->
-            val apiResponse = Gson().fromJson(response, LatestRecordsApiResponse::class.java)
+            val apiResponse = try {
+                Gson().fromJson(response, LatestRecordsApiResponse::class.java)
+            } catch (e: JsonParseException) {
+                e.printStackTrace()
+                null
+            }
             // A null body, null result list or empty list all count as nothing to update and leave
             // the stored date unchanged.
             if (apiResponse != null && apiResponse.result != null && apiResponse.result!!.size > 0) {
