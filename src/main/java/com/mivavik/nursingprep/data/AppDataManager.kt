@@ -85,12 +85,12 @@ class AppDataManager @Inject constructor(
             name: String?,
             email: String?
     ) {
-        // Throws when userId, loggedInMode or email is null; only the name falls back to an empty
+        // Throws when loggedInMode is null; a null userId, name or email falls back to an empty
         // string.
-        setCurrentUserUuid(userId!!)
+        setCurrentUserUuid(userId ?: "")
         setCurrentUserLoggedInMode(loggedInMode!!)
         setCurrentUserFullName(name ?: "")
-        setCurrentUserEmail(email!!)
+        setCurrentUserEmail(email ?: "")
     }
 
     override fun getHomePageItems(): Observable<List<HomePage>> {
@@ -123,8 +123,8 @@ class AppDataManager @Inject constructor(
     }
 
     /**
-     * This call passes a null userId, so updateUserInfo throws on its first line before reaching
-     * the logged-out mode, and setCurrentUser(null) below is never reached.
+     * This call passes a null userId and email, which updateUserInfo stores as empty strings
+     * along with the logged-out mode; setCurrentUser(null) then clears the user.
      */
     override fun setUserAsLoggedOut() {
         updateUserInfo(
@@ -368,13 +368,12 @@ class AppDataManager @Inject constructor(
                         + "," + "progress." + "Ranking"
                         + "," + "progress." + "AnsweredCorrect"
                         + "," + "progress." + "Bookmark"
-                        + " from progress cross join maincategory where "
+                        + " from progress join maincategory on progress.CategoryId = maincategory.CategoryId where "
                         + "maincategory." + "ParentCategoryId"
                         + " like ? order by maincategory." + "CategoryId")
                 // The parent id is bound to a LIKE, so callers pass their own wildcards; without
-                // any, it acts as an equality test. The cross join pairs every progress row with
-                // every matching maincategory row, so the result has (progress rows × matching
-                // categories) entries.
+                // any, it acts as an equality test. The join pairs each progress row with the
+                // matching maincategory row that has the same CategoryId.
                 val rawQuery = daoMaster.database.rawQuery(query, arrayOf(parentCategoryId.toString()))
                 if (rawQuery.moveToNext()) {
                     do {
