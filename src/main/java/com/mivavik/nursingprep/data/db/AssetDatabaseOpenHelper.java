@@ -26,8 +26,9 @@ public class AssetDatabaseOpenHelper {
         File dbFile = context.getDatabasePath(dbName);
         if (!dbFile.exists()) {
             dbFile.getParentFile().mkdirs();
+            File tmpFile = new File(dbFile.getPath() + ".tmp");
             try (InputStream is = context.getAssets().open(dbName);
-                 OutputStream os = new FileOutputStream(dbFile)) {
+                 OutputStream os = new FileOutputStream(tmpFile)) {
                 byte[] buffer = new byte[8192];
                 int length;
                 while ((length = is.read(buffer)) > 0) {
@@ -35,6 +36,9 @@ public class AssetDatabaseOpenHelper {
                 }
             } catch (IOException e) {
                 throw new RuntimeException("Error copying database " + dbName, e);
+            }
+            if (!tmpFile.renameTo(dbFile)) {
+                throw new RuntimeException("Error copying database " + dbName);
             }
         }
         return dbFile;
