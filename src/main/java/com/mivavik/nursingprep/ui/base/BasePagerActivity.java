@@ -95,6 +95,7 @@ public abstract class BasePagerActivity extends BaseActivity {
 		if (mTabLayout != null) {
 			mTabLayout.setupWithViewPager(mPager);
 			mTabLayout.addOnTabSelectedListener(new TabSelector());
+			setTabIcons();
 		}
 	}
 
