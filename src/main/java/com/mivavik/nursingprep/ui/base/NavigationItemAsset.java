@@ -201,7 +201,7 @@ public class NavigationItemAsset extends BaseAsset {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     public static final Creator<NavigationItemAsset> CREATOR = new NavigationItemAssetCreator();
