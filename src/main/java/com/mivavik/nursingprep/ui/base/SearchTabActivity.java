@@ -21,8 +21,7 @@ import java.util.Map;
 
 /**
  * Search screen with tabs. The activity registers an inline query listener in onCreate, which
- * replaces itself as listener, so its own onQueryText methods are not the ones the SearchView
- * calls.
+ * passes each query event on to the activity's own onQueryText methods.
  */
 public class SearchTabActivity extends BasePagerActivity implements LoaderManager.LoaderCallbacks, SearchView.OnQueryTextListener {
 
@@ -43,17 +42,16 @@ public class SearchTabActivity extends BasePagerActivity implements LoaderManage
 
         mSearchView = (SearchView) findViewById(R.id.search);
 
-        // This listener returns true on submit, so the default submit action is consumed, and it
-        // does nothing on text change.
+        // This listener passes submit and text change events on to the activity's own handlers.
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
-                return false;
+                return SearchTabActivity.this.onQueryTextChange(query);
             }
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                return true;
+                return SearchTabActivity.this.onQueryTextSubmit(query);
             }
         });
 
