@@ -243,7 +243,7 @@ public class DataProvider {
             do {
                 MainCategory category = new MainCategory();
                 category.setParentCategoryId(cursor.getString(0));
-                category.setCategoryId(cursor.getString(1));
+                category.setCategoryId(cursor.getString(4));
                 String freeQuestions = cursor.getString(6);
                 String totalQuestions = cursor.getString(5);
                 category.setFreeQuestions(freeQuestions);
@@ -639,7 +639,7 @@ public class DataProvider {
 
         // Matching both the lower- and upper-cased id lets a stored id in either case be found. An
         // id stored in mixed case matches neither form.
-        String sql = "select * from question where CategoryId = '"+categoryId.toLowerCase()+"' or CategoryId = '"+categoryId.toUpperCase()+"' ";
+        String sql = "select * from question where (CategoryId = '"+categoryId.toLowerCase()+"' or CategoryId = '"+categoryId.toUpperCase()+"') ";
         if(!q.isEmpty()) {
             sql += "and question like ? ";
         }else {
@@ -821,8 +821,8 @@ public class DataProvider {
         DaoMaster daoMaster = new DaoMaster(dbContent);
 
         String[] args = new String[]{"%"+q+"%"};
-        String sql = "select * from terminology where ParentCategoryId = '"+parentCategoryId.toLowerCase()+"' or " +
-                "ParentCategoryId = '"+parentCategoryId.toUpperCase()+"' ";
+        String sql = "select * from terminology where (ParentCategoryId = '"+parentCategoryId.toLowerCase()+"' or " +
+                "ParentCategoryId = '"+parentCategoryId.toUpperCase()+"') ";
         if(!q.isEmpty()) {
             sql += "and Term like ? ";
         }else {
