@@ -42,6 +42,10 @@ public class ProgressFragment extends BaseFragment {
         // activity.
         listView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         listView.addItemDecoration(new RecyclerViewListDivider(getActivity().getApplicationContext()));
+        mAdapter = new ProgressAdapter(
+                getActivity().getApplicationContext(),
+                getActivity().getFragmentManager(),
+                new CategoryInfo());
         listView.setAdapter(mAdapter);
 
         // Categories are loaded synchronously on every view creation and appended; addAll here
@@ -49,8 +53,8 @@ public class ProgressFragment extends BaseFragment {
         // first laid out.
         List<HomePage> categories = DataProvider.getAllInProgress(getActivity().getApplicationContext());
 
-        // Since the adapter lives across view recreation, each onCreateView appends the loaded
-        // list again to any categories already held.
+        // The adapter is recreated with each view, so the loaded list is appended to an empty
+        // adapter.
         mAdapter.addAll(categories);
 		return mView;
 	}
