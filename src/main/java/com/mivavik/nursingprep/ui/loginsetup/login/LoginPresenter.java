@@ -42,7 +42,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         Map<String, Object> updates = new HashMap<>();
         updates.put("loggedIn", true);
         // Sets only the "loggedIn" child, so other fields of the stored user stay as they are.
-        // Navigation happens only on success, so on failure the loading indicator stays up.
+        // Navigation happens only on success; a failure hides the loading indicator and shows it.
         FirebaseDatabase.getInstance().getReference().child("users")
                 .child(getDataManager().getCurrentUserUuid()).updateChildren(updates).addOnSuccessListener(aVoid -> {
             getMvpView().hideLoading();
@@ -51,6 +51,11 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             }
             else{
                 getMvpView().openPhoneAuthActivity();
+            }
+        }).addOnFailureListener(e -> {
+            if (getMvpView() != null) {
+                getMvpView().hideLoading();
+                getMvpView().onError(e.getMessage());
             }
         });
     }
@@ -67,11 +72,12 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                 // A missing node reads back as a snapshot with zero children, which is treated as
                 // "user does not exist".
                 if (dataSnapshot.getChildrenCount()==0){
-                    // The complete listener also runs on failure, so the success steps below can
-                    // run together with the failure listener.
-                    firebaseDatabase.getReference().child("users").child(user.getUuid()).setValue(user).addOnCompleteListener(task -> {
+                    // The success listener runs only when the write succeeds; failures go to the
+                    // failure listener alone.
+                    firebaseDatabase.getReference().child("users").child(user.getUuid()).setValue(user).addOnSuccessListener(aVoid -> {
                         Log.wtf(TAG, "onSuccess: query run");
                         getDataManager().setCurrentUser(user);
+                        if (getMvpView() == null) return;
                         getMvpView().showMessage("Account created successfully");
                         getMvpView().hideLoading();
                         // Signs out of both Firebase and the Facebook SDK after the record is
@@ -87,6 +93,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
                     }).addOnFailureListener(e -> {
                         Log.wtf(TAG, "onFailure: fail to create account");
+                        if (getMvpView() == null) return;
                         getMvpView().hideLoading();
                         getMvpView().onError("Error in creating account "+e.getMessage());
                     });
