@@ -74,7 +74,9 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                             firebaseDatabase.getReference().child("users").child(user.getUuid())
                                     .setValue(user)
                                     .addOnCompleteListener(task -> {
+                                        if (!task.isSuccessful()) return;
                                         getDataManager().setCurrentUser(user);
+                                        if (getMvpView() == null) return;
                                         getMvpView().showMessage("Account created successfully");
                                         getMvpView().hideLoading();
 
@@ -87,6 +89,7 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                                     })
                                     .addOnFailureListener(e -> {
                                         Log.wtf(TAG, "onFailure: fail to create account");
+                                        if (getMvpView() == null) return;
                                         getMvpView().hideLoading();
                                         getMvpView().onError("Error in creating account " + e.getMessage());
                                     });
@@ -129,6 +132,12 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                         getMvpView().openMainActivity();
                     else
                         getMvpView().openLoginActivity();
+                })
+                .addOnFailureListener(e -> {
+                    if (getMvpView() != null) {
+                        getMvpView().hideLoading();
+                        getMvpView().onError(e.getMessage());
+                    }
                 });
     }
 
