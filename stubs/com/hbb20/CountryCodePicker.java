@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.ArrayList;
@@ -57,6 +58,16 @@ public class CountryCodePicker extends TextView {
     /** For example "+91". */
     public String getSelectedCountryCodeWithPlus() {
         return "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(nameCode);
+    }
+
+    /** Selects the country of a number given with its calling code, for example "+15551234567". */
+    public void setFullNumber(String fullNumber) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            setCountry(util.getRegionCodeForCountryCode(util.parse(fullNumber, nameCode).getCountryCode()));
+        } catch (NumberParseException e) {
+            // a number that can't be read keeps the selected country
+        }
     }
 
     /** The country's English name, for example "India". */

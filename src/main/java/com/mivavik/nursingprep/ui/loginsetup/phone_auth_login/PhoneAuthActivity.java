@@ -91,11 +91,13 @@ public class PhoneAuthActivity extends BaseActivity implements PhoneAuthMvpView 
             public void onVerificationCompleted(PhoneAuthCredential credential) {
                 Log.d("", "onVerificationCompleted:" + credential);
                 progressBar.setVisibility(View.GONE);
+                signInWithPhoneAuthCredential(credential);
             }
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
                 progressBar.setVisibility(View.GONE);
+                hideLoading();
                 new MaterialDialog.Builder(PhoneAuthActivity.this)
                         .content("" + e.getMessage())
                         .positiveText("ok")
@@ -147,6 +149,7 @@ public class PhoneAuthActivity extends BaseActivity implements PhoneAuthMvpView 
         if (mPresenter.getDeviceChangeRequestInProgress()) {
             String phoneNo = mPresenter.getPhoneNumber();
             if (phoneNo != null && !phoneNo.equals("")) {
+                countryCodePicker.setFullNumber(phoneNo);
                 phoneEditText.setText(phoneNo.substring(countryCodePicker.getSelectedCountryCodeWithPlus().length()));
                 phoneEditText.setEnabled(false);
                 phoneEditText.setFocusable(false);
@@ -192,10 +195,12 @@ public class PhoneAuthActivity extends BaseActivity implements PhoneAuthMvpView 
                     } else {
                         // Sign in failed, display a message
                         Log.w("", "signInWithCredential:failure", task.getException());
+                        hideLoading();
                         if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                             // The verification code entered was invalid
-                            hideLoading();
                             Snackbar.make(findViewById(android.R.id.content), "Invalid code", Snackbar.LENGTH_SHORT).show();
+                        } else {
+                            Snackbar.make(findViewById(android.R.id.content), "Sign in failed", Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 });
