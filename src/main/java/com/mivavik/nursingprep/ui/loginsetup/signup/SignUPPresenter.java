@@ -214,12 +214,17 @@ public class SignUPPresenter<V extends SignUPMvpView> extends BasePresenter<V>
                 FirebaseDatabase.getInstance().getReference().child("users").child(user.getUuid())
                         .setValue(user).addOnCompleteListener(task1 -> {
                   Log.wtf("SignupPresenter", "onSuccess: query run");
-                  // This runs on completion whether or not the write succeeded, so a failure shows
-                  // both the success message and the error.
+                  // This runs on completion whether or not the write succeeded; a failed write is
+                  // left to the failure listener.
+                  if (!task1.isSuccessful()) {
+                    return;
+                  }
+                  getDataManager().setCurrentUser(user);
+                  if (getMvpView() == null) {
+                    return;
+                  }
                   getMvpView().showMessage("Account created successfully");
                   getMvpView().hideLoading();
-
-                  getDataManager().setCurrentUser(user);
 
                   getMvpView().openLoginActivity();
 
@@ -227,6 +232,9 @@ public class SignUPPresenter<V extends SignUPMvpView> extends BasePresenter<V>
 
                 }).addOnFailureListener(e -> {
                   Log.wtf("SignupPresenter", "onFailure: fail to create account");
+                  if (getMvpView() == null) {
+                    return;
+                  }
                   getMvpView().hideLoading();
                   getMvpView().onError("Error in creating account " + e.getMessage());
                 });
