@@ -176,11 +176,15 @@ public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // elsewhere.
             final TopChartsViewHolder vh = (TopChartsViewHolder) holder;
             // The second button does nothing when clicked.
-            vh.second.setOnClickListener(view -> {
-            });
-            vh.first.setOnClickListener(view -> {
-                Toast.makeText(vh.first.getContext(), "not yet ready!!", Toast.LENGTH_SHORT).show();
-            });
+            if (vh.second != null) {
+                vh.second.setOnClickListener(view -> {
+                });
+            }
+            if (vh.first != null) {
+                vh.first.setOnClickListener(view -> {
+                    Toast.makeText(vh.first.getContext(), "not yet ready!!", Toast.LENGTH_SHORT).show();
+                });
+            }
         }
         setAnimation(holder.itemView, position);
     }
