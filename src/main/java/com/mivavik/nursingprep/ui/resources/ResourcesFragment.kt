@@ -120,6 +120,7 @@ class ResourcesFragment : BaseFragment(), ResourcesView, ResourcesAdapter.ItemCl
         // an ArrayList.
         listdata = snaps as ArrayList<SubCategoryView>
         resourcesAdapter.addAll(listdata)
+        resourcesAdapter.notifyDataSetChanged()
     }
 
     override fun onErrorLong(message: String?) {
