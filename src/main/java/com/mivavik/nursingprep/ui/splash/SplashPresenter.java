@@ -105,6 +105,9 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
                                 Log.d("Splash", "onDataChange: " + databaseError.getMessage());
+                                if (getMvpView() != null) {
+                                    getMvpView().openLoginActivity();
+                                }
                             }
                         });
             }
