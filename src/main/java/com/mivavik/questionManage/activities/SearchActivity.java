@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
+import android.view.ViewGroup;
 
 import com.mivavik.nursingprep.R;
 import com.mivavik.nursingprep.ui.base.BaseActivity;
@@ -109,6 +110,13 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            SearchTabFragment fragment = (SearchTabFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
