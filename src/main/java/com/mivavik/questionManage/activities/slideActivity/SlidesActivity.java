@@ -98,6 +98,7 @@ public class SlidesActivity extends BaseActivity implements SlideView {
     private ArrayList<ProgressItem> progressItemList;
     private ProgressItem mProgressItem;
     private ArrayList<Question> questions = new ArrayList<>();
+    private ArrayList<Question> slideQuestions = new ArrayList<>();
     public ArrayList<Quiz> quizzes = new ArrayList<>();
     private boolean flag_ForReview = false;
     public ArrayList<Link> links = new ArrayList<>();
@@ -546,6 +547,7 @@ public class SlidesActivity extends BaseActivity implements SlideView {
         Progress progress;
         for (Question question : questions) {
             progress = question.getProgress();
+            int count = questionSlideFragments.size();
             switch (filterType) {
                 case "unAnswered": {
                     if (progress.getRanking().equals("0")) {
@@ -577,6 +579,9 @@ public class SlidesActivity extends BaseActivity implements SlideView {
                     }
                     break;
                 }
+            }
+            if (questionSlideFragments.size() > count) {
+                slideQuestions.add(question);
             }
         }
 
@@ -640,10 +645,11 @@ public class SlidesActivity extends BaseActivity implements SlideView {
     }
 
     /**
-     * Clamps negative counters to 0, records the new ranking on the item at selectedPosition, and
+     * Clamps negative counters to 0, records the new ranking on the item of the current slide, and
      * redraws. The tag picks between the question and the terminology lists.
      */
     public void updateProgressBar(String tag, String ranking) {
+        int position = binding.vpQuestions.getCurrentItem();
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -657,10 +663,10 @@ public class SlidesActivity extends BaseActivity implements SlideView {
                     know = 0;
                 }
                 if (tag.equalsIgnoreCase(QuestionSlideFragment.TAG)) {
-                    questions.get(selectedPosition).getProgress().setRanking(ranking);
+                    slideQuestions.get(position).getProgress().setRanking(ranking);
                     initProgressBar(questions.size(), unAnswered, doNotKnow, someWhatKnow, know, bookmarked);
                 } else {
-                    terminologies.get(selectedPosition).getProgress().setRanking(ranking);
+                    terminologies.get(position).getProgress().setRanking(ranking);
                     initProgressBar(terminologies.size(), unAnswered, doNotKnow, someWhatKnow, know, bookmarked);
                 }
                 return null;
@@ -878,8 +884,13 @@ public class SlidesActivity extends BaseActivity implements SlideView {
                     ((TerminologySlideFragment) slides.get(slides.size() - 1)).clearLastSlide();
                     this.terminologies.addAll(terminologyArrayList);
                     // getTerminologySlideFragments also recomputes the progress bar, but only from
-                    // this new page.
+                    // this new page, so it is recomputed below from all loaded terms.
                     slides.addAll(getTerminologySlideFragments(terminologyArrayList));
+                    ArrayList<Progress> progresses = new ArrayList<>();
+                    for (Terminology terminology : this.terminologies) {
+                        progresses.add(terminology.getProgress());
+                    }
+                    updateSlidesProgressBar(slides.size(), progresses);
                     slidesPagerAdapter.notifyDataSetChanged();
                 })
                 .subscribe(terminologyArrayList::add,
