@@ -119,6 +119,7 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHold
         clearSelections = true;
         if (radioAnswers) {
             selectedRadioOption = -1;
+            lastCheckedPosition = -1;
         } else {
             // Removing the list from itself empties it in place, so any holder of the same list
             // reference also sees it empty.
@@ -175,6 +176,8 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHold
 
                 if (quiz.getAnswerKey().equalsIgnoreCase(getSelectedOption(position))) {
                     holder.rTitle.setButtonDrawable(R.drawable.icon_radio_correct);
+                    if (getSelectedOptionInt(quiz.getUsersAnsweres()) != position)
+                        FLAG_PASSED = false;
                     holder.rTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     holder.rTitle.setTextSize(TEXT_SIZE_LARGE);
                     holder.llBackground.setBackgroundResource(R.color.selected_choice_bg_color);
@@ -184,7 +187,8 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHold
                         && !quiz.getUsersAnsweres().equalsIgnoreCase(quiz.getAnswerKey())) {
                     holder.rTitle.setButtonDrawable(R.drawable.icon_radio_incorrect);
                     // Marks the question failed only when the user's stored letter points at this
-                    // row and differs from the answer key. A correct row never clears the flag.
+                    // row and differs from the answer key. The correct row clears the flag when the
+                    // user's stored letter does not point at it.
                     FLAG_PASSED = false;
                 }
 
@@ -258,11 +262,8 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHold
 
                 // Restoring the checked state happens before the new listener is attached on the
                 // next line.
-                if (quiz.getAttempted().equalsIgnoreCase("1")) {
-                    if (selectedCheckBoxes.size() > 0 && selectedCheckBoxes.contains(position)) {
-                        holder.cbTitle.setChecked(true);
-                    }
-                }
+                holder.cbTitle.setOnCheckedChangeListener(null);
+                holder.cbTitle.setChecked(selectedCheckBoxes.contains(position));
 
                 // The listener is set again on every bind because holders are recycled, so it must
                 // capture the position this holder now shows.
@@ -362,6 +363,8 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHold
                     holder.rTitle.setTextSize(TEXT_SIZE_LARGE);
                     holder.llBackground.setBackgroundResource(R.color.selected_choice_bg_color);
                     holder.rTitle.setButtonDrawable(R.drawable.icon_radio_correct);
+                    if (selectedRadioOption != position)
+                        FLAG_PASSED = false;
                 } else {
                     // In the question back view, the wrong radio is found from
                     // selectedRadioOption, which is set through setData. lastCheckedPosition is
