@@ -96,11 +96,11 @@ public class ProgressTabAdapter  extends RecyclerView.Adapter<ProgressTabAdapter
             // 0 = strongest, 1 = average, 2 = weakest
             switch (progressTabItems.get(selectedPosition).getType()) {
 
-                // Type 0 only makes the label visible and keeps whatever text it already has,
-                // while type 2 overwrites it with "WEAKEST". A recycled holder can therefore show
-                // "WEAKEST" on a type 0 row.
+                // Types 0 and 2 both make the label visible and set its text, so a recycled
+                // holder does not keep the label of its previous row.
                 case 0 :
                     binding.tvStrength.setVisibility(View.VISIBLE);
+                    binding.tvStrength.setText("STRONGEST");
                     break;
                 case 1 :
                     binding.tvStrength.setVisibility(View.GONE);
