@@ -296,11 +296,17 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
     }
 
     /**
-     * Unlike the other routines there is no empty-list fallback; getItemCount returns the list
-     * size when mainCategories is set, but if it was never set this is only reached via the five
-     * filler rows and get throws on null.
+     * Like the other routines an absent or empty list falls back to numbered filler text;
+     * getItemCount returns the list size when mainCategories is set, and otherwise the five
+     * filler rows are bound here.
      */
     private void setForMultiMediaDetailsView(ViewHolder holder, int position) {
+        if (mainCategories == null || mainCategories.size() == 0) {
+            holder.tvCatagoryTitle.setText("Title No " + position);
+            holder.tvCount.setText(position + " Items");
+            holder.llSubcategory.setOnClickListener(v -> Toast.makeText(context, "Under Development", Toast.LENGTH_SHORT).show());
+            return;
+        }
         MainCategory mainCategory = mainCategories.get(position);
 
         holder.tvCatagoryTitle.setText(mainCategory.getCategoryName());
