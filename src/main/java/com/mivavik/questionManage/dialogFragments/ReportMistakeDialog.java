@@ -52,7 +52,9 @@ public class ReportMistakeDialog extends DialogFragment {
         binding.tvSendReport.setOnClickListener(view -> {
             // Only the message is required; the correct answer may be empty.
             if (binding.etMessage.length() > 0) {
-                onSubmitClickListener.onSubmitClicked(binding.etMessage.getText().toString(), binding.etCorrectAnswer.getText().toString());
+                if (onSubmitClickListener != null) {
+                    onSubmitClickListener.onSubmitClicked(binding.etMessage.getText().toString(), binding.etCorrectAnswer.getText().toString());
+                }
                 dismiss();
             } else {
                 Toast.makeText(context, "Please enter a message", Toast.LENGTH_SHORT).show();
@@ -62,7 +64,7 @@ public class ReportMistakeDialog extends DialogFragment {
 
     /**
      * Fields are set directly, not through arguments, so after the system recreates the fragment
-     * they are null and a submit click would throw.
+     * they are null, and a submit click then only closes the dialog.
      */
     public static ReportMistakeDialog newInstance(String categoryId, String orderId,
                                                   OnSubmitClickListener onSubmitClickListener) {
