@@ -53,11 +53,15 @@ public class ShouldReviewQuizDialog extends DialogFragment implements View.OnCli
                 dismiss();
                 break;
             case R.id.tvReview:
-                onItemClickedListener.onReviewClicked();
+                if (onItemClickedListener != null) {
+                    onItemClickedListener.onReviewClicked();
+                }
                 dismiss();
                 break;
             case R.id.tvStartOver:
-                onItemClickedListener.onStartOverClicked();
+                if (onItemClickedListener != null) {
+                    onItemClickedListener.onStartOverClicked();
+                }
                 dismiss();
                 break;
             default:
@@ -72,7 +76,8 @@ public class ShouldReviewQuizDialog extends DialogFragment implements View.OnCli
     }
 
     /**
-     * The listener lives only in a field, so it is lost if the system recreates the fragment.
+     * The listener lives only in a field, so it is lost if the system recreates the fragment, and
+     * a tap then only closes the dialog.
      */
     public static ShouldReviewQuizDialog newInstance(OnItemClickedListener onItemClickedListener) {
         ShouldReviewQuizDialog dialog = new ShouldReviewQuizDialog();
