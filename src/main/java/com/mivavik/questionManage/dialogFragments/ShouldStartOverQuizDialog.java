@@ -30,7 +30,7 @@ public class ShouldStartOverQuizDialog extends DialogFragment implements View.On
 
     /**
      * The listener lives only in a field, not in arguments, so it is null after the system
-     * recreates the fragment.
+     * recreates the fragment, and a tap then only closes the dialog.
      */
     public static ShouldStartOverQuizDialog newInstance(OnItemClickedListener onItemClickedListener) {
         ShouldStartOverQuizDialog dialog = new ShouldStartOverQuizDialog();
@@ -61,11 +61,15 @@ public class ShouldStartOverQuizDialog extends DialogFragment implements View.On
                 dismiss();
                 break;
             case R.id.tvStartOver:
-                onItemClickedListener.onStartOverClicked();
+                if (onItemClickedListener != null) {
+                    onItemClickedListener.onStartOverClicked();
+                }
                 dismiss();
                 break;
             case R.id.tvContinue:
-                onItemClickedListener.onContinueClicked();
+                if (onItemClickedListener != null) {
+                    onItemClickedListener.onContinueClicked();
+                }
                 dismiss();
                 break;
             default:
