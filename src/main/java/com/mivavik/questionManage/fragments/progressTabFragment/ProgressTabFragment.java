@@ -99,6 +99,7 @@ public class ProgressTabFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        registerWithRXBus();
         init();
     }
 
