@@ -62,6 +62,7 @@ public class QuizDetailsFragment extends Fragment {
 
     private SubCategoriesAdapter subCategoriesAdapter;
     private Disposable completedQuizzesDisposible;
+    private Disposable rxBusDisposable;
 
     int lastLeftPosition = 0;
 
@@ -109,7 +110,7 @@ public class QuizDetailsFragment extends Fragment {
      * the RecyclerView so they run on the main thread, even though the observer runs on io().
      */
     private void registerWithRxBus() {
-        RxBus.defaultInstance().toObservable()
+        rxBusDisposable = RxBus.defaultInstance().toObservable()
                 .observeOn(Schedulers.io())
                 .subscribe(object -> {
                     if (object instanceof Event) {
@@ -459,8 +460,7 @@ public class QuizDetailsFragment extends Fragment {
 
     /**
      * Returns {finished, total}; the {1, 2} start values are always overwritten. Each expand of a
-     * parent category counts as its own quiz. The flags are not reset between expands, so once one
-     * expand finishes, every later expand also counts as finished.
+     * parent category counts as its own quiz, and the flags are reset for each expand.
      */
     private int[] getQuizCompleteCount(ArrayList<SubCategoryView> subCategoryViews2) {
         int[] count = new int[]{1, 2};
@@ -473,12 +473,14 @@ public class QuizDetailsFragment extends Fragment {
 
             boolean finished = false, started = false;
 
-            // A null subCategoryExists throws here, although the click handler accepts null.
-            if (mainCategory.getSubCategoryExists().equalsIgnoreCase("1")) {
+            // A null subCategoryExists is counted as a plain category, as the click handler treats it.
+            if ("1".equalsIgnoreCase(mainCategory.getSubCategoryExists())) {
 
                 ArrayList<Expand> expands = mainCategory.getExpands();
 
                 for (int index2 = 0; index2 < expands.size(); index2++) {
+                    finished = false;
+                    started = false;
 
                     MainCategory mainCategory2 = Utils.getMainCategoryFromExpand(expands.get(index2));
 
@@ -503,6 +505,7 @@ public class QuizDetailsFragment extends Fragment {
 
                     maxCounter++;
                 }
+                continue;
 
             } else {
                 ArrayList<Quiz> quizzes = DataProvider.getQuizzes(context, mainCategory.getCategoryId());
@@ -521,8 +524,7 @@ public class QuizDetailsFragment extends Fragment {
                 }
             }
 
-            // This also runs after the expand loop, so a parent category adds one more to the
-            // total and, if its last expand set finished, one more to the completed count.
+            // A parent category skips this, as its expands were counted in the loop above.
             if (finished) {
                 counter++;
             }
@@ -555,6 +557,13 @@ public class QuizDetailsFragment extends Fragment {
         super.onPause();
         if (completedQuizzesDisposible != null)
             completedQuizzesDisposible.dispose();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rxBusDisposable != null)
+            rxBusDisposable.dispose();
     }
 
     @Override
