@@ -29,6 +29,7 @@ import com.mivavik.questionManage.utils.rxBus.model.Event;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class QuizDetailsOptimizedFragment extends Fragment {
     int lastLeftPosition = 0;
     private SubCategoriesAdapter subCategoriesAdapter;
     private ArrayList<MainCategory> mainCategories = new ArrayList<>();
+    private Disposable rxBusDisposable;
 
     @Override
     public void onAttach(Context context) {
@@ -94,10 +96,19 @@ public class QuizDetailsOptimizedFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+            rxBusDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void registerWithRxBus() {
-        // Each call adds a new subscription that is never disposed, so every onCreateView adds one
-        // more listener on the bus.
-        RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribe(o -> {
+        // Each call adds a new subscription, which is disposed in onDestroyView, so only the
+        // current view listens on the bus.
+        rxBusDisposable = RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribe(o -> {
             if (o instanceof Event) {
                 Event event = (Event) o;
                 // The work is posted to the RecyclerView so that setInfo runs on the main thread,
