@@ -399,9 +399,9 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
      */
     private void updateQuizInDatabase() {
 
-        // Every value is sent as a string, and userAnswers may still be null if the user submitted
-        // without selecting anything. userTime is the activity's remaining time at the moment of
-        // submission.
+        // Every value is sent as a string. If the user submitted without selecting anything,
+        // userAnswers is still null and the stored progress is kept. userTime is the activity's
+        // remaining time at the moment of submission.
         HashMap<String, String> params = new HashMap<>();
         params.put("answeredCorrect", String.valueOf(flag_answeredCorrect));
         params.put("order", quiz.getOrder());
@@ -412,7 +412,7 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
 
         // The progress is saved before the activity is told the quiz was attempted, so the stored
         // record exists when the activity reacts.
-        DataProvider.updatedQuizProgress(context, params);
+        if (userAnswers != null) DataProvider.updatedQuizProgress(context, params);
 
         ((SlidesActivity)context).setQuizAttempted();
     }
