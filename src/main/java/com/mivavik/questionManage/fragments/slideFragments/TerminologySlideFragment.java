@@ -31,6 +31,7 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
 
     private int flag_answeredCorrect=0;
     private int flag_bookmarked=0;
+    private boolean bookmarkLoaded=false;
 
 
     public static final int INT_DONT_KNOW=1;
@@ -303,9 +304,12 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         try{
-            // The bookmark state is read again each time the menu is prepared. If parsing fails,
-            // the earlier flag_bookmarked value is kept, and it starts at 0.
-            flag_bookmarked =Integer.valueOf(terminology.getProgress().getBookmarked());
+            // The stored bookmark state is read once; later toggles keep flag_bookmarked. If parsing
+            // fails, the earlier flag_bookmarked value is kept, and it starts at 0.
+            if(!bookmarkLoaded){
+                flag_bookmarked =Integer.valueOf(terminology.getProgress().getBookmarked());
+                bookmarkLoaded=true;
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
