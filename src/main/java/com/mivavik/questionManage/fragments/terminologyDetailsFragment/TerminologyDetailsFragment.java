@@ -37,6 +37,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -94,6 +95,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
      */
     private String filterType = FILTER_UNANSWERED;
     private Context context;
+    private Disposable rxBusDisposable;
 
     @Inject
     DataManager dataManager;
@@ -106,7 +108,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
 
     /**
      * The order matters. Listeners must exist before initSubCategoriesAdapter, because that method
-     * may performClick the unanswered tag.
+     * may apply the current filter.
      */
     private void setInfo() {
         initClickListeners();
@@ -123,6 +125,15 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
         setInfo();
         registerWithRxBus();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+            rxBusDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -233,12 +244,12 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * With sub categories present, clicking the unanswered tag runs selectFilter, which builds the
+     * With sub categories present, selectFilter is run with the current filter, which builds the
      * real adapter. The bare adapter below is only used when the list is empty.
      */
     private void initSubCategoriesAdapter() {
         if (subCategoryViews != null && subCategoryViews.size() > 0) {
-            binding.layoutTagsBar.btnFilterUnanswered.performClick();
+            selectFilter(filterType);
             return;
         }
         subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 1);
@@ -1136,7 +1147,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
      * current filter is applied again.
      */
     private void registerWithRxBus() {
-        RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        rxBusDisposable = RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof Event && ((Event) o).getType() == 100) {
                 // Needs a non-empty subCategoryViews list.
                 String mainCategoryIdPref = subCategoryViews.get(0).getMainCategory().getParentCategoryId();
