@@ -187,7 +187,7 @@ public abstract class Bindings {
                 // Any ".mp4" anywhere in the text switches the base to the video folder for the
                 // whole document.
                 if (data.getText().toLowerCase().contains(".mp4")) {
-                    baseUrl = "file:///android_assets/videos/";
+                    baseUrl = "file:///android_asset/videos/";
                 }
 
                 webView.loadDataWithBaseURL(baseUrl, text, "text/html", "UTF-8", null);
@@ -222,7 +222,7 @@ public abstract class Bindings {
                 String baseUrl = "file:///android_res/drawable/";
 
                 if (data.toLowerCase().contains(".mp4")) {
-                    baseUrl = "file:///android_assets/videos/";
+                    baseUrl = "file:///android_asset/videos/";
                 }
 
                 webView.loadDataWithBaseURL(baseUrl, text, "text/html", "UTF-8", null);
