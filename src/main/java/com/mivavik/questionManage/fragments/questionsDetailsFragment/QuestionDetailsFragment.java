@@ -38,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -86,8 +87,11 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
      * label is set.
      */
     private String filterType = "unAnswered";
+    /** The FILTER_* label of the filter last applied; filterType holds its slides name. */
+    private String selectedFilter = FILTER_UNANSWERED;
     private FragmentQuestionDetailsBinding binding;
     private Context context;
+    private Disposable rxBusDisposable;
     @Inject
     DataManager dataManager;
     /**
@@ -112,8 +116,8 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Order matters. The listeners must exist before initSubCategoriesAdapter posts a performClick
-     * on the Unanswered tag, because that click is what triggers the first filter.
+     * Order matters. The listeners must exist before initSubCategoriesAdapter posts the current
+     * filter, which builds the first list.
      */
     private void setInfo() {
         initClickListeners();
@@ -128,9 +132,18 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
         ((BaseActivity)getActivity()).getActivityComponent().inject(this);
         // Injection must happen before setInfo, since updateUI and the adapters read dataManager.
         setInfo();
-        // Subscribes for refresh events for as long as the bus emits. No disposal is done here.
+        // Subscribes for refresh events until the view is destroyed.
         registerWithRxBus();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+            rxBusDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -273,15 +286,15 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * With categories present, the Unanswered tag is clicked programmatically so the list is built
-     * through selectFilter. The click is posted so that it runs after the view is attached. Only
+     * With categories present, the current filter is applied so the list is built through
+     * selectFilter. The call is posted so that it runs after the view is attached. Only
      * with no categories is an empty adapter set up here.
      */
     private void initSubCategoriesAdapter() {
         // update ui via tag bars
         if(subCategoryViews != null && subCategoryViews.size() > 0) {
             binding.layoutTagsBar.btnFilterUnanswered.post(() -> {
-                binding.layoutTagsBar.btnFilterUnanswered.performClick();
+                selectFilter(selectedFilter);
             });
             return;
         }
@@ -418,8 +431,8 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
                         case "know":binding.bQuickStart.setText("Quick Start - " + know + " Items");break;
                         case "bookmarked":binding.bQuickStart.setText("Quick Start - " + bookmarked + " Items");break;
                     }
-                    // Cleared before the call so the re-entrant path (a performClick leading to
-                    // selectFilter and then to updateUI) does not loop.
+                    // Cleared before the call so the re-entrant path (initSubCategoriesAdapter
+                    // leading to selectFilter and then to updateUI) does not loop.
                     if(REFRESH) {
                         REFRESH = false;
                         initSubCategoriesAdapter();
@@ -436,6 +449,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
      * leaves filterType unchanged and produces empty lists.
      */
     private void selectFilter(String filter) {
+        selectedFilter = filter;
         // Filled on the background thread and read only after it finishes in onPostExecute, so no
         // locking is used.
         ArrayList<MainCategory> mainCategories = new ArrayList<>();
@@ -1013,7 +1027,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
      * current filter with REFRESH set. Other events are ignored.
      */
     private void registerWithRxBus() {
-        RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        rxBusDisposable = RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if(o instanceof Event) {
                 switch (((Event)o).getType()) {
                     case 100:
@@ -1030,7 +1044,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
                             // error. For a dotted id, the success path below also re-applies it.
                             Single.create((SingleOnSubscribe<ArrayList<SubCategoryView>>) emitter -> emitter.onSuccess(DataProvider.getMainSubCategoryViews(context, finalParentCategory))).observeOn(Schedulers.io()).doFinally(() -> {
                                 REFRESH = true;
-                                selectFilter(filterType);
+                                selectFilter(selectedFilter);
                             }).subscribe(subCategoryViews -> {
                                 // A dotted parent id means this screen shows the children of one
                                 // category. The matching entry is found among the reloaded
@@ -1049,7 +1063,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
                                             // lambda parameter shadows the field name.
                                             QuestionDetailsFragment.this.subCategoryViews = vs;
                                             REFRESH = true;
-                                            selectFilter(filterType);
+                                            selectFilter(selectedFilter);
                                             break;
                                         }
                                     }
