@@ -108,6 +108,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
     private static final int INT_KNOW = 3;
 
     private int flag_bookmarked = 0;
+    private boolean bookmarkLoaded = false;
     private Menu menu;
 
     @Inject
@@ -662,12 +663,16 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
     public void onPrepareOptionsMenu(Menu menu) {
         this.menu = menu;
 
-        // The bookmark state comes from the stored progress each time the menu is prepared. The
-        // icon and tag are set only when it is bookmarked, leaving the defaults otherwise.
-        if (question.getProgress().getBookmarked().equalsIgnoreCase("1"))
-            flag_bookmarked = 1;
-        else
-            flag_bookmarked = 0;
+        // The bookmark state comes from the stored progress the first time the menu is prepared;
+        // later toggles keep flag_bookmarked. The icon and tag are set only when it is bookmarked,
+        // leaving the defaults otherwise.
+        if (!bookmarkLoaded) {
+            if (question.getProgress().getBookmarked().equalsIgnoreCase("1"))
+                flag_bookmarked = 1;
+            else
+                flag_bookmarked = 0;
+            bookmarkLoaded = true;
+        }
 
         if (flag_bookmarked == 1) {
             ivBookmark.setImageResource(R.drawable.ic_star_filled_black);
