@@ -18,10 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
@@ -155,5 +160,36 @@ public class ContentUpdateTest {
         ui.close();
         content.close();
         changed.stop();
+    }
+
+    @Test
+    public void aRecordsReplyThatIsNoJsonLeavesTheAppRunning() throws Exception {
+        NCLEXApp app = (NCLEXApp) RuntimeEnvironment.getApplication();
+        // A server that says there is an update, then answers with an error page.
+        HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicBoolean recordsSent = new AtomicBoolean();
+        broken.createContext("/", exchange -> {
+            boolean check = exchange.getRequestURI().getPath().endsWith("check_for_update.php");
+            byte[] body = (check ? "{\"updateRequired\":true}" : "<html>Service Unavailable</html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            recordsSent.compareAndSet(false, !check);
+        });
+        broken.start();
+        String before = VolleySingleton.serverBaseUrl;
+        VolleySingleton.serverBaseUrl = "http://127.0.0.1:" + broken.getAddress().getPort() + "/";
+        try {
+            app.onCreate();
+            waitFor(recordsSent::get);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            VolleySingleton.serverBaseUrl = before;
+            broken.stop(0);
+        }
     }
 }

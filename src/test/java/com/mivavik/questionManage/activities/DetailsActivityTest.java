@@ -141,6 +141,26 @@ public class DetailsActivityTest {
     }
 
     @Test
+    public void progressEvents_reloadTheCountsUnderTheFilterTheUserChose() {
+        DetailsActivity questions = start(DetailsActivity.getStartIntent(app(), "1", "Practice Questions", "question", "Questions"));
+        DetailsActivity terms = withSubCategories("3", "Terminology", "Terminology");
+        DetailsActivity[] lists = {questions, terms};
+        for (DetailsActivity list : lists) {
+            until(() -> text(list).contains("Filter - UNANSWERED"));
+            list.findViewById(R.id.btn_filter_dontknow).performClick();
+            until(() -> text(list).contains("Filter - DONT KNOW | Quick Start - 0 Items"));
+        }
+        // As ranking a question and a term on their slides leaves it.
+        sql(true, "UPDATE progress SET Ranking = '1' WHERE CategoryId IN ('1.1', '3.1') AND `Order` = '1'");
+        RxBus.defaultInstance().send(new Event(100));
+        for (DetailsActivity list : lists) {
+            until(() -> text(list).contains("Filter - DONT KNOW | Quick Start - 1 Items"));
+            settle();
+            assertTrue(text(list).contains("Filter - DONT KNOW | Quick Start - 1 Items"));
+        }
+    }
+
+    @Test
     public void quizSets_showTheirStatusAndStartTheQuiz() {
         DetailsActivity fresh = start(DetailsActivity.getStartIntent(app(), "2", "Quizzes", "expand", "Quiz"));
         until(() -> text(fresh).contains("| 0/2 | Practice Quiz | NOT-STARTED | Mock Exam | NOT-STARTED"));

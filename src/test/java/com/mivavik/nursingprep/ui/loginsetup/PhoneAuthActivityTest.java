@@ -93,6 +93,17 @@ public class PhoneAuthActivityTest {
         assertEquals(BottomTabsActivity.class.getName(), next(screen));
         assertEquals("+12025550199", stored("otp-2", "phoneNo"));
 
+        // A number from another country than the picker's first keeps its own calling code.
+        User abroad = user("otp-3", "otp-dev-3", true, false);
+        abroad.setPhoneNo("+919876543210");
+        store(abroad);
+        dataManager().setCurrentUser(abroad);
+        dataManager().deviceChangeRequestInProgress(true);
+        screen = start(PhoneAuthActivity.class);
+        assertEquals("9876543210", ((EditText) screen.findViewById(R.id.phone)).getText().toString());
+        verify(screen);
+        assertEquals("+919876543210", stored("otp-3", "phoneNo"));
+
         // Profile's "change phone" then opens this screen with the new number, free to edit.
         screen = start(PhoneAuthActivity.class, PhoneAuthActivity.getStartIntent(RuntimeEnvironment.getApplication(), "3007654321"));
         EditText phone = screen.findViewById(R.id.phone);

@@ -102,6 +102,9 @@ public class SlidesActivityTest {
         first.findViewById(R.id.llDontKnow).performClick();
         idle();
         assertEquals(1, slides.binding.vpQuestions.getCurrentItem());
+        // Ranking clears the choice on the card it leaves.
+        assertFalse(((android.widget.RadioButton) ((RecyclerView) first.findViewById(R.id.rvOptions)).getChildAt(1)
+                .findViewById(R.id.rTitle)).isChecked());
         assertEquals(1f, slides.doNotKnow, 0);
         waitFor(() -> "1".equals(uiProgress("Ranking", "1.1", "1")));
         assertEquals("0", uiProgress("AnsweredCorrect", "1.1", "1"));
@@ -177,6 +180,43 @@ public class SlidesActivityTest {
         assertEquals("Bradypnea", ((TextView) entry.findViewById(R.id.tvTerm)).getText().toString());
         entry.findViewById(R.id.cvBookmark).performClick();
         waitFor(() -> DataProvider.getDictionaries(app(), "4.1", "", "1").size() == 1);
+    }
+
+    /** Swipes to the next slide and back, which prepares the slide's menu again. */
+    private static void awayAndBack(SlidesActivity slides) {
+        slides.binding.vpQuestions.setCurrentItem(1);
+        idle();
+        slides.binding.vpQuestions.setCurrentItem(0);
+        idle();
+    }
+
+    @Test
+    public void bookmarks_stayWhenTheSlideIsRankedAfterSwipingAwayAndBack() throws Exception {
+        ResourceManager.terminologies = DataProvider.getTerminology(app(), "3.1", "");
+        SlidesActivity terms = start(SlidesActivity.getStartIntentTerminology(app(), "Basic Terms", 0, "Terminology",
+                "3.1", 2, "UNANSWERED", ""));
+        terms.findViewById(R.id.action_bookmark).performClick();
+        waitFor(() -> "1".equals(uiProgress("Bookmark", "3.1", "1")));
+        awayAndBack(terms);
+        assertEquals("yes", terms.binding.tbQuestions.getMenu().findItem(R.id.action_bookmark).getTitle().toString());
+        page(terms, 0).findViewById(R.id.tvStatementFront).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page(terms, 0).findViewById(R.id.llKnow).performClick();
+        waitFor(() -> "3".equals(uiProgress("Ranking", "3.1", "1")));
+        assertEquals("1", uiProgress("Bookmark", "3.1", "1"));
+
+        ResourceManager.lastSelectedQuestions = DataProvider.getAllQuestionsWithPagination(app(), "1.1", "2", "", "0", "0");
+        SlidesActivity questions = start(SlidesActivity.getStartIntent(app(), "Fundamentals", "Questions", "unAnswered", 0));
+        page(questions, 0).findViewById(R.id.ivBookmark).performClick();
+        waitFor(() -> "1".equals(uiProgress("Bookmark", "1.1", "1")));
+        awayAndBack(questions);
+        View first = page(questions, 0);
+        ((RecyclerView) first.findViewById(R.id.rvOptions)).getChildAt(0).findViewById(R.id.rTitle).performClick();
+        first.findViewById(R.id.bSubmitAnswer).performClick();
+        idle();
+        first.findViewById(R.id.llKnow).performClick();
+        waitFor(() -> "3".equals(uiProgress("Ranking", "1.1", "1")));
+        assertEquals("1", uiProgress("Bookmark", "1.1", "1"));
     }
 
     /** Picks the list's filter tag, which counts one item, and starts what its Quick Start opens. */
