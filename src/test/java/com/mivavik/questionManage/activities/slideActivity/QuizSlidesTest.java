@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Timed quizzes (J2), their score summary (J4) and the answer review (J3). */
+/** Timed quizzes, their score summary and the answer review. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizSlidesTest {
 

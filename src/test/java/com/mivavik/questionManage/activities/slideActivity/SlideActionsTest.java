@@ -37,7 +37,7 @@ import java.util.Map;
 
 import server.AppServer;
 
-/** What a slide offers besides studying: report (J12), zoomed image (J13), share (J20), tips (J21). */
+/** What a slide offers besides studying: report, zoomed image, share, tips. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideActionsTest {
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/** Study slides: questions (J1), terminology cards (J7), bookmarks (J19) and the reading modes. */
+/** Study slides: questions, terminology cards, bookmarks and the reading modes. */
 @RunWith(RobolectricTestRunner.class)
 public class SlidesActivityTest {
 
