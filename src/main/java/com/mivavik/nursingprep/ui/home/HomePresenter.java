@@ -33,7 +33,7 @@ import javax.inject.Named;
 public class HomePresenter extends BasePresenter<HomeView>{
 
     public static final int INT_24_HOUR_IN_MILLIS = 86400000;
-    private static final String TAG = "PurchasePresenter";
+    private static final String TAG = "HomePresenter";
 
     @Inject
     public HomePresenter(DataManager mDataManager, @Named("UI") DaoMaster mUIDaoMaster, CompositeDisposable mCompositeDisposable, SchedulerProvider mSchedulerProvider) {

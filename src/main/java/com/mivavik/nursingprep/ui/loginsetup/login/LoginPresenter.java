@@ -29,7 +29,7 @@ import javax.inject.Named;
  * in the Firebase Realtime Database and then sends the view to main, phone auth or OTP.
  */
 public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
-    private static final String TAG = "SignupPresenter";
+    private static final String TAG = "LoginPresenter";
 
     @Inject
     LoginPresenter(DataManager dataManager, @Named("UI") DaoMaster daoMaster,

@@ -21,7 +21,7 @@ import javax.inject.Named;
 public class PhoneAuthPresenter<V extends PhoneAuthMvpView> extends BasePresenter<V>
         implements PhoneAuthMvpPresenter<V> {
 
-    private static final String TAG = "SignupPresenter";
+    private static final String TAG = "PhoneAuthPresenter";
 
     @Inject
     public PhoneAuthPresenter(DataManager dataManager, @Named("UI") DaoMaster daoMaster, CompositeDisposable compositeDisposable,

@@ -14,7 +14,7 @@ import javax.inject.Named;
  * Presenter for a question slide; it adds nothing beyond the base presenter's collaborators.
  */
 public class QuestionSlidePresenter extends BasePresenter<QuestionSlideView> {
-    private static final String TAG = "PurchasePresenter";
+    private static final String TAG = "QuestionSlidePresenter";
 
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000, which still fits in an int.
