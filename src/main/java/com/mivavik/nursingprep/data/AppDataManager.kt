@@ -353,8 +353,7 @@ class AppDataManager @Inject constructor(
     override fun getSubCategoryItems(parentCategoryId: String?): Observable<List<SubCategoryItem>> {
         return Observable.fromCallable(object : Callable<List<SubCategoryItem>> {
             override  fun call(): List<SubCategoryItem> {
-                val temp: List<SubCategoryItem> = ArrayList()
-                val subCategoryItems = ArrayList(temp)
+                val subCategoryItems = ArrayList<SubCategoryItem>()
                 // Column order here fixes the index positions SubCategoryItem reads from the
                 // cursor; reordering or inserting a column shifts every later index.
                 val query = ("select maincategory." + "ParentCategoryId"

@@ -321,13 +321,11 @@ class BottomTabsActivity : BaseActivity(), BaseFragment.FragmentNavigation, Frag
 
   override fun onTabTransaction(fragment: Fragment?, index: Int) {
     // If we have a backstack, show the back button
-    val supportActionBar = supportActionBar
     supportActionBar?.setDisplayHomeAsUpEnabled(!fragNavController.isRootFragment)
   }
 
   override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
     // If we have a backstack, show the back button
-    val supportActionBar = supportActionBar
     supportActionBar?.setDisplayHomeAsUpEnabled(!fragNavController.isRootFragment)
   }
 

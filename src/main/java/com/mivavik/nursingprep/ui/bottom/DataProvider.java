@@ -176,7 +176,6 @@ public class DataProvider {
         // written on insert.
         String sql = "select * from quiz where usertime != '0' OR usersanswers != 'z' ";
         Cursor cursor = daoMaster.getDatabase().rawQuery(sql, null);
-        dataModels.removeAll(dataModels);
         while (cursor.moveToNext()){
             Quiz modelProgress = new Quiz(cursor);
             dataModels.add(modelProgress);
@@ -604,7 +603,6 @@ public class DataProvider {
         // On an exception the rows read so far are returned, and finally closes both the cursor
         // and the database either way.
         try {
-            questions.clear();
             while (cursor.moveToNext()){
                 // SELECT * over question joined to progress puts the question's columns first. The
                 // progress columns therefore start at index 12, and the Progress constructor takes
@@ -655,7 +653,6 @@ public class DataProvider {
         Database dbUI = getDatabaseUI(c);
         DaoMaster uiDaoMaster = new DaoMaster(dbUI);
 
-        questions.removeAll(questions);
         while (contentCursor.moveToNext()){
             Question question = new Question(contentCursor);
 
@@ -707,17 +704,12 @@ public class DataProvider {
         Database dbUI = getDatabaseUI(c);
         DaoMaster uiDaoMaster = new DaoMaster(dbUI);
 
-        quiz.removeAll(quiz);
-
         while (contentCursor.moveToNext()){
             // If the Quiz cannot be built from the row, question stays null and a Quiz wrapping
             // null is still added, so the list keeps one entry per row.
             Quiz question = null;
             try {
                 question = new Quiz(contentCursor);
-
-                String categoryIdTemp = question.getCategoryId();
-                String orderTemp = question.getOrder();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -752,7 +744,6 @@ public class DataProvider {
         Database dbUI = getDatabaseUI(c);
         DaoMaster uiDaoMaster = new DaoMaster(dbUI);
 
-        quiz.removeAll(quiz);
         while (contentCursor.moveToNext()){
             Quiz question = new Quiz(contentCursor);
 

@@ -145,8 +145,6 @@ public class ContentSmartView extends FrameLayout {
 
     private void setupAsWebView(Syncable syncable, Document document) {
         removeAllViews();
-
-        int textStyle = mTypeFace;
     }
 
     /**

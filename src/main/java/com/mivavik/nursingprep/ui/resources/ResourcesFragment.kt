@@ -41,10 +41,6 @@ class ResourcesFragment : BaseFragment(), ResourcesView, ResourcesAdapter.ItemCl
 
     override fun onResourceItemClick(subCategoryView: SubCategoryView) {
 
-        // This single-item list is never passed on.
-        var nursingSubCategoryList = ArrayList<SubCategoryView>()
-        nursingSubCategoryList.add(subCategoryView)
-
         // Only the clicked item's category id and table name drive the query; the slides open at
         // position 0.
         var listData = DataProvider.getNursingBullets(

@@ -543,7 +543,6 @@ public class SlidesActivity extends BaseActivity implements SlideView {
      */
     private ArrayList<QuestionSlideFragment> getQuestionSlideFragments(ArrayList<Question> questions) {
         ArrayList<QuestionSlideFragment> questionSlideFragments = new ArrayList<>();
-        questionSlideFragments.removeAll(questionSlideFragments);
         Progress progress;
         for (Question question : questions) {
             progress = question.getProgress();
