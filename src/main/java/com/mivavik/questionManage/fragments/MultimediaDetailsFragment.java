@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.mivavik.nursingprep.data.DataManager;
 import com.mivavik.nursingprep.data.db.model.MainCategory;
 import com.mivavik.nursingprep.data.db.model.questions.Expand;
-import com.mivavik.nursingprep.data.db.model.questions.Link;
 import com.mivavik.nursingprep.data.db.model.questions.Multimedia;
 import com.mivavik.nursingprep.databinding.FragmentMultimediaDetailsBinding;
 import com.mivavik.nursingprep.ui.base.BaseActivity;
@@ -104,8 +103,7 @@ public class MultimediaDetailsFragment extends Fragment {
     private ArrayList<Multimedia> getMultimediaList() {
         ArrayList<Multimedia> multimedia = new ArrayList<>();
         for (Expand e : expands) {
-            // The cast assumes that getLinks returns Link elements.
-            multimedia.add(new Multimedia(e, (Link) DataProvider.getLinks(context, e.getCategoryId()).get(0)));
+            multimedia.add(new Multimedia(e, DataProvider.getLinks(context, e.getCategoryId()).get(0)));
         }
         return multimedia;
     }

@@ -64,7 +64,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryMvpV
         // The list comes straight from the launch intent, so the adapter and the click handler
         // both see the items passed to getStartIntent.
         mainCategories = getIntent().getParcelableArrayListExtra("items");
-        mainCategory = (MainCategory) getIntent().getParcelableExtra("mainCategory");
+        mainCategory = getIntent().getParcelableExtra("mainCategory");
 
         initToolbar();
         initComponent();

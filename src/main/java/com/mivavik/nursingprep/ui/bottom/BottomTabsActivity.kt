@@ -267,12 +267,11 @@ class BottomTabsActivity : BaseActivity(), BaseFragment.FragmentNavigation, Frag
     }
     val currentFrag = fragNavController.currentFrag
     if (currentFrag is ProgressTabFragment) {
-      val progressTabFragment = currentFrag as ProgressTabFragment
-      if (!progressTabFragment.forSubCategories) {
+      if (!currentFrag.forSubCategories) {
         supportActionBar!!.setTitle("My Progress")
       } else {
         supportActionBar!!.setTitle(
-            progressTabFragment.homeCategory.heading)
+            currentFrag.homeCategory.heading)
       }
     }
   }
@@ -310,9 +309,8 @@ class BottomTabsActivity : BaseActivity(), BaseFragment.FragmentNavigation, Frag
     super.onAttachFragment(fragment)
 
     if (fragment is ProgressTabFragment && supportActionBar != null) {
-      val fragment1 = fragment as ProgressTabFragment
-      if (fragment1.homeCategory != null) {
-        supportActionBar!!.setTitle(fragment1.homeCategory.heading)
+      if (fragment.homeCategory != null) {
+        supportActionBar!!.setTitle(fragment.homeCategory.heading)
       } else {
         supportActionBar!!.setTitle("My Progress")
       }

@@ -36,6 +36,6 @@ public class ProgressRing extends BaseProgressRing {
     @Override
     protected float getDegrees(float progress) {
         // Progress is a percentage: 25 gives 90 degrees, 100 a full circle.
-        return (float) progress / 100f * 360f;
+        return progress / 100f * 360f;
     }
 }

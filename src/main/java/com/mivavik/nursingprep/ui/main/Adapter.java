@@ -279,8 +279,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
                                         } else {
                                             if (quizzes.size() > 0) {
                                                 // There are quizzes but not attempted
-                                                if (((Quiz) quizzes.get(0)).getAttempted().equals("1")) {
-                                                    if (((Quiz) quizzes.get(0)).getUserTime().equalsIgnoreCase("-1")) {
+                                                if (quizzes.get(0).getAttempted().equals("1")) {
+                                                    if (quizzes.get(0).getUserTime().equalsIgnoreCase("-1")) {
                                                         Toast.makeText(context, R.string.warn_out_of_time, Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         context.startActivity(SlidesActivity.getStartIntentQuiz(context, data.getCategoryName(), categoryTitle, "Quiz"));

@@ -39,7 +39,6 @@ import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
@@ -247,7 +246,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
                             }
                             return false;
                         }
-                    }).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext((Consumer<Question>) question -> {
+                    }).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(question -> {
                         f.add(question);
                     }).doFinally(() -> {
                         ResourceManager.lastSelectedQuestions = f;
@@ -1017,9 +1016,9 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
                     context.startActivity(SlidesActivity.getStartQuestionsWithPaginationIntent(context, category.getCategoryName(), "Questions", filterBy, category.getCategoryId(), ResourceManager.lastSelectedQuestions.size(), -1, ""));
                 }
             }
-        }).subscribe((Consumer<Question>) question -> {
+        }).subscribe(question -> {
             f.add(question);
-        }, (Consumer<Throwable>) Throwable::printStackTrace);
+        }, Throwable::printStackTrace);
     }
 
     /**
