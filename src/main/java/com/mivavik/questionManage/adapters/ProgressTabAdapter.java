@@ -98,14 +98,14 @@ public class ProgressTabAdapter  extends RecyclerView.Adapter<ProgressTabAdapter
 
                 // Types 0 and 2 both make the label visible and set its text, so a recycled
                 // holder does not keep the label of its previous row.
-                case 0 :
+                case ProgressTabItem.TYPE_STRONGEST :
                     binding.tvStrength.setVisibility(View.VISIBLE);
                     binding.tvStrength.setText("STRONGEST");
                     break;
-                case 1 :
+                case ProgressTabItem.TYPE_AVERAGE :
                     binding.tvStrength.setVisibility(View.GONE);
                     break;
-                case 2 :
+                case ProgressTabItem.TYPE_WEAKEST :
                     binding.tvStrength.setVisibility(View.VISIBLE);
                     binding.tvStrength.setText("WEAKEST");
                     break;

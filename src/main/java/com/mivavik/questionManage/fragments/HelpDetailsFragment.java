@@ -101,7 +101,7 @@ public class HelpDetailsFragment extends Fragment {
         for (SubCategoryView m : subCategoryViews) {
             mainCategories.add(m.getMainCategory());
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 7);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_HELP);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             // The position is the index in mainCategories, which while a search is active holds
             // the filtered results.

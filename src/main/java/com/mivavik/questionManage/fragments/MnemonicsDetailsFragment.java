@@ -98,7 +98,7 @@ public class MnemonicsDetailsFragment extends Fragment {
         for (SubCategoryView m : subCategoryViews) {
             mainCategories.add(m.getMainCategory());
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 5);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_MNEMONICS);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             // The mnemonics are looked up by the tapped category's own id. The slides always start
             // at index 0, whatever the list position.

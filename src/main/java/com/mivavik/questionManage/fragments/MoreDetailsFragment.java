@@ -94,7 +94,7 @@ public class MoreDetailsFragment extends Fragment {
         for (SubCategoryView m : subCategoryViews) {
             mainCategories.add(m.getMainCategory());
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 8);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_MORE);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             // The slides are chosen by the parent category id together with the table name of the
             // tapped entry.

@@ -69,11 +69,11 @@ public class MultimediaDetailsFragment extends Fragment {
     private void initSubCategoriesAdapter() {
         // expands is checked first, so it takes priority whenever it is set.
         if (expands != null) {
-            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 3, getMultimediaList());
+            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, SubCategoriesAdapter.TYPE_MULTIMEDIA_ITEMS, getMultimediaList());
         } else if (mainCategories != null) {
-            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 4);
+            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_MULTIMEDIA_DETAILS);
         } else {
-            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 3);
+            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, SubCategoriesAdapter.TYPE_MULTIMEDIA_ITEMS);
         }
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             // When the app is neither purchased nor within the free window, categories whose

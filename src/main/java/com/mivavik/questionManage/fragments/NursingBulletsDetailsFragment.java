@@ -108,7 +108,7 @@ public class NursingBulletsDetailsFragment extends Fragment {
         }
         // The adapter shares mainCategories by reference, so later edits to it only need a notify
         // call.
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 6);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_BULLETS);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             // Bullets are loaded on the main thread at tap time, using the category's own table
             // name.

@@ -34,6 +34,8 @@ import com.mivavik.questionManage.utils.Utils;
 import com.mivavik.questionManage.utils.rxBus.RxBus;
 import com.mivavik.questionManage.utils.rxBus.model.Event;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -161,8 +163,8 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
         binding.layoutTagsBar.btnFilterKnow.setOnClickListener(this);
         binding.layoutTagsBar.btnFilterBookmark.setOnClickListener(this);
         binding.elNoItemsWarning.setOnExpansionUpdateListener((expansionFraction, state) -> {
-          // 3: fully expanded, collapse again after a short delay
-          if(state == 3) {
+          // Fully expanded: collapse again after a short delay
+          if(state == ExpandableLayout.State.EXPANDED) {
               // The timer runs on an io thread and is observed on the main thread. The extra
               // Handler post defers the collapse to the next main-loop pass.
               Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
@@ -297,7 +299,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
             });
             return;
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager,1);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager,SubCategoriesAdapter.TYPE_QUESTIONS);
         subCategoriesAdapter.setOnItemClickListener((category, position) -> {
             Intent intent = new Intent(context, SlidesActivity.class);
             intent.putExtra("requestType", "Questions");
@@ -923,7 +925,7 @@ public class QuestionDetailsFragment extends Fragment implements View.OnClickLis
         if(subCategoriesAdapter != null) {
             subCategoriesAdapter = null;
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager,questionListItems,String.valueOf(1));
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager,questionListItems,String.valueOf(SubCategoriesAdapter.TYPE_QUESTIONS));
         binding.rvSubCatagories.setLayoutManager(new LinearLayoutManager(context));
         binding.rvSubCatagories.setAdapter(subCategoriesAdapter);
         subCategoriesAdapter.setOnItemClickListener((category, position) -> {

@@ -152,7 +152,7 @@ public class QuizDetailsOptimizedFragment extends Fragment {
         }).execute();
 
         // Each reload builds a new adapter and listener and sets it again on the RecyclerView.
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 2);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_QUIZ);
         subCategoriesAdapter.setOnItemClickListener((category, position) -> {
             // A null flag or "0" means the category is a leaf holding quizzes; any other value
             // opens a nested details screen.

@@ -30,6 +30,8 @@ import com.mivavik.questionManage.dialogFragments.ReportMistakeDialog;
 import com.mivavik.questionManage.fragments.slideFragments.baseFragment.BaseSlideFragment;
 import com.mivavik.questionManage.utils.ResourceManager;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -151,16 +153,16 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
         binding.backLayout.ivShareFacebook.setOnClickListener(this);
         binding.backLayout.flReport.setOnClickListener(this);
 
-        // Only the fully collapsed (0) and fully expanded (3) states update the label and arrow;
+        // Only the fully collapsed and fully expanded states update the label and arrow;
         // intermediate animation states are ignored.
         binding.backLayout.elQuestion.setOnExpansionUpdateListener((expansionFraction, state) -> {
             switch (state) {
-                case 0: // collapsed
+                case ExpandableLayout.State.COLLAPSED:
                     binding.backLayout.tvExpandQuestion.setText(R.string.title_view_question);
                     binding.backLayout.ivQuestionDropIcon.setRotation(0);
                     break;
 
-                case 3: // expanded
+                case ExpandableLayout.State.EXPANDED:
                     binding.backLayout.tvExpandQuestion.setText(getString(R.string.title_hide_question));
                     binding.backLayout.ivQuestionDropIcon.setRotation(180);
                     break;

@@ -155,13 +155,13 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
                 // counter loses one, so each answered term is counted in exactly one bucket.
                 if(((SlidesActivity) context).filterType.equals("unAnswered")){
                     switch (ranking) {
-                        case 1: //don't know
+                        case INT_DONT_KNOW: //don't know
                             break;
-                        case 2: //some what know
+                        case INT_SOME_WHAT_KNOW: //some what know
                             ((SlidesActivity) context).someWhatKnow -= 1;
                             ((SlidesActivity) context).doNotKnow += 1;
                             break;
-                        case 3: //know
+                        case INT_KNOW: //know
                             ((SlidesActivity) context).know -= 1;
                             ((SlidesActivity) context).doNotKnow += 1;
                             break;
@@ -181,13 +181,13 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
             case R.id.llSomeWhatKnow:
                 if(((SlidesActivity) context).filterType.equals("unAnswered")){
                     switch (ranking) {
-                        case 1: //don't know
+                        case INT_DONT_KNOW: //don't know
                             ((SlidesActivity) context).someWhatKnow += 1;
                             ((SlidesActivity) context).doNotKnow -= 1;
                             break;
-                        case 2: //some what know
+                        case INT_SOME_WHAT_KNOW: //some what know
                             break;
-                        case 3: //know
+                        case INT_KNOW: //know
                             ((SlidesActivity) context).know -= 1;
                             ((SlidesActivity) context).someWhatKnow += 1;
                             break;
@@ -204,15 +204,15 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
             case R.id.llKnow:
                 if(((SlidesActivity) context).filterType.equals("unAnswered")){
                     switch (ranking) {
-                        case 1: //don't know
+                        case INT_DONT_KNOW: //don't know
                             ((SlidesActivity) context).know += 1;
                             ((SlidesActivity) context).doNotKnow -= 1;
                             break;
-                        case 2: //some what know
+                        case INT_SOME_WHAT_KNOW: //some what know
                             ((SlidesActivity) context).know += 1;
                             ((SlidesActivity) context).someWhatKnow -= 1;
                             break;
-                        case 3: //know
+                        case INT_KNOW: //know
                             break;
                         default://unAnswered
                             ((SlidesActivity) context).know += 1;

@@ -33,6 +33,8 @@ import com.mivavik.questionManage.utils.Utils;
 import com.mivavik.questionManage.utils.rxBus.RxBus;
 import com.mivavik.questionManage.utils.rxBus.model.Event;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -154,8 +156,8 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
         binding.layoutTagsBar.btnFilterKnow.setOnClickListener(this);
         binding.layoutTagsBar.btnFilterBookmark.setOnClickListener(this);
         binding.elNoItemsWarning.setOnExpansionUpdateListener((expansionFraction, state) -> {
-            // 3: fully expanded, collapse the warning again after a short delay
-            if (state == 3) {
+            // Fully expanded: collapse the warning again after a short delay
+            if (state == ExpandableLayout.State.EXPANDED) {
                 // The timer runs off the main thread and the collapse is posted back to the UI.
                 // Because of this the warning closes 1.5 seconds after it has fully opened.
                 Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -252,7 +254,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
             selectFilter(filterType);
             return;
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 1);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, SubCategoriesAdapter.TYPE_QUESTIONS);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             Intent intent = new Intent(context, SlidesActivity.class);
             intent.putExtra("requestType", "Questions");
@@ -940,7 +942,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
         if (subCategoriesAdapter != null) {
             subCategoriesAdapter = null;
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, questionListItems, String.valueOf(1));
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, questionListItems, String.valueOf(SubCategoriesAdapter.TYPE_QUESTIONS));
         binding.rvSubCatagories.setLayoutManager(new LinearLayoutManager(context));
         binding.rvSubCatagories.setAdapter(subCategoriesAdapter);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {

@@ -548,7 +548,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                 // This is written to storage whatever filterType is, carrying the last pass/fail
                 // result and the bookmark state together with the ranking.
                 updateProgressInDatabase(INT_DONT_KNOW, flag_answeredCorrect, flag_bookmarked);
-                progress = 1;
+                progress = INT_DONT_KNOW;
 
                 break;
 
@@ -574,7 +574,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                     }
                 }
                 updateProgressInDatabase(INT_SOME_WHAT_KNOW, flag_answeredCorrect, flag_bookmarked);
-                progress = 2;
+                progress = INT_SOME_WHAT_KNOW;
                 break;
 
             case R.id.llKnow:
@@ -599,7 +599,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                     }
                 }
                 updateProgressInDatabase(INT_KNOW, flag_answeredCorrect, flag_bookmarked);
-                progress = 3;
+                progress = INT_KNOW;
                 break;
         }
 
