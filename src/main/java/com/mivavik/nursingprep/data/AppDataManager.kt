@@ -341,8 +341,8 @@ class AppDataManager @Inject constructor(
                 // exactly.
                 val cursor = daoMasterContent.database.rawQuery("select * from link where ParentCategoryId like ?", arrayOf(id + ".%"))
                 while (cursor.moveToNext()) {
-                    val helpSlide = More(cursor)
-                    more.add(helpSlide)
+                    val link = More(cursor)
+                    more.add(link)
                 }
                 cursor.close()
                 return more
@@ -389,21 +389,21 @@ class AppDataManager @Inject constructor(
     fun getMultimediaSlideContent(id: String): Observable<List<Multimedia>> {
         return Observable.fromCallable(object : Callable<List<Multimedia>> {
             override fun call(): List<Multimedia> {
-                val more = ArrayList<Multimedia>()
+                val multimediaList = ArrayList<Multimedia>()
                 // Reads the same link table and prefix pattern as getMoreSlideContent, but builds
                 // Multimedia rows by column position: 0 parent id, 1 URL, 2 link type.
                 val cursor = daoMasterContent.database.rawQuery("select * from link where ParentCategoryId like ?", arrayOf(id + ".%"))
                 if (cursor.moveToNext()) {
                     do {
-                        val helpSlide = Multimedia()
-                        helpSlide.parentCategoryId = cursor.getString(0)
-                        helpSlide.linkUrl = cursor.getString(1)
-                        helpSlide.linkType = cursor.getString(2)
-                        more.add(helpSlide)
+                        val multimedia = Multimedia()
+                        multimedia.parentCategoryId = cursor.getString(0)
+                        multimedia.linkUrl = cursor.getString(1)
+                        multimedia.linkType = cursor.getString(2)
+                        multimediaList.add(multimedia)
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
-                return more
+                return multimediaList
             }
         })
     }

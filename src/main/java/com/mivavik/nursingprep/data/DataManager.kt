@@ -48,7 +48,7 @@ interface DataManager : DbHelper, PreferencesHelper {
      * Unlike the loaders around it, this returns a plain list synchronously instead of an
      * Observable.
      */
-    fun getResourcesDetails(homePages: List<Resource?>?): List<Resource>
+    fun getResourcesDetails(resources: List<Resource?>?): List<Resource>
 
     fun getCategoryOfResources(): Observable<String>
 

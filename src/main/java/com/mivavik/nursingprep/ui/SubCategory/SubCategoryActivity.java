@@ -37,12 +37,12 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryMvpV
      * Builds the launch intent. The cast on the list assumes the caller passes an ArrayList of
      * Parcelable items; any other List type throws ClassCastException here.
      */
-    public static Intent getStartIntent(Context context, List<MainCategory> savedCountries,
+    public static Intent getStartIntent(Context context, List<MainCategory> mainCategories,
                                         String title, MainCategory mainCategory) {
         Intent intent = new Intent(context, SubCategoryActivity.class);
         // The extra keys "items", "mainCategory" and "title" must match the names onCreate and
         // initToolbar read back.
-        intent.putParcelableArrayListExtra("items", (ArrayList<? extends Parcelable>) savedCountries);
+        intent.putParcelableArrayListExtra("items", (ArrayList<? extends Parcelable>) mainCategories);
         intent.putExtra("mainCategory", mainCategory);
         intent.putExtra("title", title);
         return intent;
@@ -138,16 +138,16 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryMvpV
 
 
     /**
-     * Picks the category whose id equals subCategoryName (the adapter passes the tapped row's
+     * Picks the category whose id equals categoryId (the adapter passes the tapped row's
      * category id second); if none match, mainCategory keeps its earlier value and
      * selectedPosition stays 0.
      */
     @Override
-    public void onSubCategoryId(String subCategoryId, String subCategoryName) {
+    public void onSubCategoryId(String subCategoryName, String categoryId) {
         Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show();
         int selectedPosition = 0;
         for (int i = 0; i < mainCategories.size(); i++) {
-            if (mainCategories.get(i).getCategoryId().equals(subCategoryName)) {
+            if (mainCategories.get(i).getCategoryId().equals(categoryId)) {
                 mainCategory = mainCategories.get(i);
                 selectedPosition = i;
             }

@@ -15,7 +15,7 @@ import javax.inject.Named;
  */
 public class AddProductDialogPresenter<V extends AddProductDialogMvpView> extends BasePresenter<V> implements AddProductDialogMvpPresenter<V> {
 
-    public static final String TAG = "RatingDialogPresenter";
+    public static final String TAG = "AddProductDialogPresenter";
     private boolean isRatingSecondaryActionShown = false;
 
     /**

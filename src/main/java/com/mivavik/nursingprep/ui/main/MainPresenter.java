@@ -19,7 +19,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
     int iterated=0;
     int totalIndustries=0;
-    private String TAG="NEWFRAGMNETLOG";
+    private String TAG="MainPresenter";
     @Inject
     public MainPresenter(DataManager dataManager, @Named("UI") DaoMaster daoMaster, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider) {
         super(dataManager, daoMaster, compositeDisposable, schedulerProvider);

@@ -11,7 +11,7 @@ public interface ProfileMvpView extends MvpView {
 
     void removeEverything();
 
-    void setUserEmailAndStatus(String trim, String user);
+    void setUserEmailAndStatus(String userEmail, String planName);
 
     void noCompanyCreatedYet();
 

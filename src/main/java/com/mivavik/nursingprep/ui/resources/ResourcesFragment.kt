@@ -111,10 +111,10 @@ class ResourcesFragment : BaseFragment(), ResourcesView, ResourcesAdapter.ItemCl
         mPresenter.onDetach()
     }
 
-    override fun resourcesReceived(snaps: MutableList<SubCategoryView>) {
+    override fun resourcesReceived(subCategoryViews: MutableList<SubCategoryView>) {
         // The cast throws ClassCastException if the presenter hands over a MutableList that is not
         // an ArrayList.
-        listdata = snaps as ArrayList<SubCategoryView>
+        listdata = subCategoryViews as ArrayList<SubCategoryView>
         resourcesAdapter.addAll(listdata)
         resourcesAdapter.notifyDataSetChanged()
     }

@@ -400,16 +400,16 @@ public class QuizDetailsFragment extends Fragment {
                         user_time = Integer.valueOf(ut);
                     }
 
-                    int hours = 0;
+                    int minutes = 0;
 
                     // This splits seconds into whole minutes and leftover seconds, so 135 becomes
-                    // 2 and 15, shown as "2m 15s". The variable named hours holds minutes.
+                    // 2 and 15, shown as "2m 15s".
                     while (user_time > 59) {
                         user_time = user_time - 60;
-                        hours++;
+                        minutes++;
                     }
 
-                    String time = "" + hours + "m " + user_time + "s";
+                    String time = "" + minutes + "m " + user_time + "s";
 
                     mainCategories.get(i).setDescription("SCORE - " + correct + "%  REMAINING TIME - " + time);
 
@@ -578,10 +578,10 @@ public class QuizDetailsFragment extends Fragment {
      * system recreates this fragment. subCategoryViews must be non-null before onCreateView,
      * because setInfo iterates it at once.
      */
-    public static QuizDetailsFragment newInstance(String mainCategoryyTitle, ArrayList<SubCategoryView> subCategoryViewss) {
+    public static QuizDetailsFragment newInstance(String mainCategoryTitle, ArrayList<SubCategoryView> subCategoryViews) {
         QuizDetailsFragment quizDetailsFragment = new QuizDetailsFragment();
-        quizDetailsFragment.subCategoryViews = subCategoryViewss;
-        quizDetailsFragment.mainCategoryTitle = mainCategoryyTitle;
+        quizDetailsFragment.subCategoryViews = subCategoryViews;
+        quizDetailsFragment.mainCategoryTitle = mainCategoryTitle;
         return quizDetailsFragment;
     }
 

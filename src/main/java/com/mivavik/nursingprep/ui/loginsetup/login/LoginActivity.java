@@ -228,8 +228,8 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         builder.setMessage(getString(R.string.sure_device_change));
 
         // Proceeding asks the presenter to move the account to this device's id.
-        builder.setPositiveButton(getString(R.string.proceed), (dialog, which2) -> mPresenter.chagneDeviceRequest(user, CommonUtils.getDeviceId(this)));
-        builder.setNegativeButton(getString(R.string.no), (dialog, which2) -> {
+        builder.setPositiveButton(getString(R.string.proceed), (dialog, which) -> mPresenter.chagneDeviceRequest(user, CommonUtils.getDeviceId(this)));
+        builder.setNegativeButton(getString(R.string.no), (dialog, which) -> {
             dialog.dismiss();
             new MaterialDialog.Builder(this)
                     .content("Dear " + user.getEmail() + " you can use the app in your other phone.")

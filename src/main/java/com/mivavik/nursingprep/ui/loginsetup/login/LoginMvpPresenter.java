@@ -13,7 +13,7 @@ public interface LoginMvpPresenter<V extends LoginMvpView> extends MvpPresenter<
     /**
      * fb carries the provider tag, "fb" or "email"; profileUrl is null for email sign-in.
      */
-    void onSocialLoginPress(String userId, String email, String name, String profileUrl, String fb, String deviceId);
+    void onSocialLoginPress(String userId, String email, String name, String profileUrl, String provider, String deviceId);
 
     /**
      * Called after the user confirms moving the account to the given device id.

@@ -101,20 +101,20 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                 }else{
                     // The key is copied into uuid because the stored value may not hold it as a
                     // field.
-                    User fbUSR = dataSnapshot.getValue(User.class);
-                    fbUSR.setUuid(dataSnapshot.getKey());
+                    User storedUser = dataSnapshot.getValue(User.class);
+                    storedUser.setUuid(dataSnapshot.getKey());
                     // Same device: reuse the stored user and mark it logged in. A different device
                     // needs the user to confirm a device change first.
-                    if (user.getDeviceId().equals(fbUSR.getDeviceId())){
+                    if (user.getDeviceId().equals(storedUser.getDeviceId())){
                         // The view may have detached while the async read was pending.
                         if (getMvpView() != null){
-                            getDataManager().setCurrentUser(fbUSR);
+                            getDataManager().setCurrentUser(storedUser);
                             updateLogin();
                         }
 
                     }else{
                         if (getMvpView() != null){
-                            getMvpView().openConfirmationDialog(fbUSR);
+                            getMvpView().openConfirmationDialog(storedUser);
                         }
 
                     }

@@ -45,7 +45,7 @@ public class LoginDashboardActivity extends BaseActivity implements LoginDashboa
 
     private LoginButton loginButton;
     private CallbackManager mCallbackManager;
-    private String TAG = "LOGINAct";
+    private String TAG = "LoginDashboardActivity";
     private  FirebaseAuth mAuth;
 
     public static Intent getStartIntent(Context context) {
@@ -151,12 +151,12 @@ public class LoginDashboardActivity extends BaseActivity implements LoginDashboa
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
 
-        for (UserInfo user1 : auth.getCurrentUser().getProviderData()) {
-            if (user1.getProviderId().equals("facebook.com")) {
+        for (UserInfo providerInfo : auth.getCurrentUser().getProviderData()) {
+            if (providerInfo.getProviderId().equals("facebook.com")) {
 
                 // The photo URL is dereferenced directly, so a user with no photo would throw
                 // here.
-                mPresenter.onSocialLoginPress(user1.getUid(), user1.getEmail(), user1.getDisplayName(), user.getPhotoUrl().toString(), "fb", CommonUtils.getDeviceId(this));
+                mPresenter.onSocialLoginPress(providerInfo.getUid(), providerInfo.getEmail(), providerInfo.getDisplayName(), user.getPhotoUrl().toString(), "fb", CommonUtils.getDeviceId(this));
             }
 
         }

@@ -94,16 +94,16 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                                         getMvpView().onError("Error in creating account " + e.getMessage());
                                     });
                         } else {
-                            User user1 = dataSnapshot.getValue(User.class);
-                            user1.setUuid(dataSnapshot.getKey());
-                            if (user.getDeviceId().equals(user1.getDeviceId())) {
+                            User storedUser = dataSnapshot.getValue(User.class);
+                            storedUser.setUuid(dataSnapshot.getKey());
+                            if (user.getDeviceId().equals(storedUser.getDeviceId())) {
                                 if (getMvpView() != null) {
-                                    getDataManager().setCurrentUser(user1);
+                                    getDataManager().setCurrentUser(storedUser);
                                     updateLogin();
                                 }
                             } else {
                                 if (getMvpView() != null) {
-                                    getMvpView().openConfirmationDialog(user1);
+                                    getMvpView().openConfirmationDialog(storedUser);
                                 }
                             }
                         }

@@ -115,8 +115,8 @@ data class Quiz(
         if (options != null) {
             parcel.writeInt(1)
             parcel.writeInt(options!!.size)
-            for (pic in options!!)
-                parcel.writeString(pic)
+            for (option in options!!)
+                parcel.writeString(option)
         } else {
             parcel.writeInt(0)
         }
@@ -150,7 +150,7 @@ data class Quiz(
             val question = source.readString()
             // Mirrors the flag, size, then strings layout written for options; a 0 flag gives
             // null.
-            val pictures: ArrayList<String>? =
+            val options: ArrayList<String>? =
                 if (source.readInt() != 0) {
                     val size = source.readInt()
                     val list = ArrayList<String>(size)
@@ -164,7 +164,7 @@ data class Quiz(
                 order,
                 questionType,
                 question,
-                pictures,
+                options,
                 source.readString(),
                 source.readString(),
                 source.readString(),
