@@ -85,12 +85,12 @@ class AppDataManager @Inject constructor(
             name: String?,
             email: String?
     ) {
-        // Throws when userId, loggedInMode or email is null; only the name falls back to an empty
+        // Throws when loggedInMode is null; a null userId, name or email falls back to an empty
         // string.
-        setCurrentUserUuid(userId!!)
+        setCurrentUserUuid(userId ?: "")
         setCurrentUserLoggedInMode(loggedInMode!!)
         setCurrentUserFullName(name ?: "")
-        setCurrentUserEmail(email!!)
+        setCurrentUserEmail(email ?: "")
     }
 
     override fun getHomePageItems(): Observable<List<HomePage>> {
@@ -123,8 +123,8 @@ class AppDataManager @Inject constructor(
     }
 
     /**
-     * This call passes a null userId, so updateUserInfo throws on its first line before reaching
-     * the logged-out mode, and setCurrentUser(null) below is never reached.
+     * This call passes a null userId and email, which updateUserInfo stores as empty strings
+     * along with the logged-out mode; setCurrentUser(null) then clears the user.
      */
     override fun setUserAsLoggedOut() {
         updateUserInfo(
@@ -341,8 +341,8 @@ class AppDataManager @Inject constructor(
                 // exactly.
                 val cursor = daoMasterContent.database.rawQuery("select * from link where ParentCategoryId like ?", arrayOf(id + ".%"))
                 while (cursor.moveToNext()) {
-                    val helpSlide = More(cursor)
-                    more.add(helpSlide)
+                    val link = More(cursor)
+                    more.add(link)
                 }
                 cursor.close()
                 return more
@@ -353,8 +353,7 @@ class AppDataManager @Inject constructor(
     override fun getSubCategoryItems(parentCategoryId: String?): Observable<List<SubCategoryItem>> {
         return Observable.fromCallable(object : Callable<List<SubCategoryItem>> {
             override  fun call(): List<SubCategoryItem> {
-                val temp: List<SubCategoryItem> = ArrayList()
-                val subCategoryItems = ArrayList(temp)
+                val subCategoryItems = ArrayList<SubCategoryItem>()
                 // Column order here fixes the index positions SubCategoryItem reads from the
                 // cursor; reordering or inserting a column shifts every later index.
                 val query = ("select maincategory." + "ParentCategoryId"
@@ -368,13 +367,12 @@ class AppDataManager @Inject constructor(
                         + "," + "progress." + "Ranking"
                         + "," + "progress." + "AnsweredCorrect"
                         + "," + "progress." + "Bookmark"
-                        + " from progress cross join maincategory where "
+                        + " from progress join maincategory on progress.CategoryId = maincategory.CategoryId where "
                         + "maincategory." + "ParentCategoryId"
                         + " like ? order by maincategory." + "CategoryId")
                 // The parent id is bound to a LIKE, so callers pass their own wildcards; without
-                // any, it acts as an equality test. The cross join pairs every progress row with
-                // every matching maincategory row, so the result has (progress rows × matching
-                // categories) entries.
+                // any, it acts as an equality test. The join pairs each progress row with the
+                // matching maincategory row that has the same CategoryId.
                 val rawQuery = daoMaster.database.rawQuery(query, arrayOf(parentCategoryId.toString()))
                 if (rawQuery.moveToNext()) {
                     do {
@@ -391,21 +389,21 @@ class AppDataManager @Inject constructor(
     fun getMultimediaSlideContent(id: String): Observable<List<Multimedia>> {
         return Observable.fromCallable(object : Callable<List<Multimedia>> {
             override fun call(): List<Multimedia> {
-                val more = ArrayList<Multimedia>()
+                val multimediaList = ArrayList<Multimedia>()
                 // Reads the same link table and prefix pattern as getMoreSlideContent, but builds
                 // Multimedia rows by column position: 0 parent id, 1 URL, 2 link type.
                 val cursor = daoMasterContent.database.rawQuery("select * from link where ParentCategoryId like ?", arrayOf(id + ".%"))
                 if (cursor.moveToNext()) {
                     do {
-                        val helpSlide = Multimedia()
-                        helpSlide.parentCategoryId = cursor.getString(0)
-                        helpSlide.linkUrl = cursor.getString(1)
-                        helpSlide.linkType = cursor.getString(2)
-                        more.add(helpSlide)
+                        val multimedia = Multimedia()
+                        multimedia.parentCategoryId = cursor.getString(0)
+                        multimedia.linkUrl = cursor.getString(1)
+                        multimedia.linkType = cursor.getString(2)
+                        multimediaList.add(multimedia)
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
-                return more
+                return multimediaList
             }
         })
     }

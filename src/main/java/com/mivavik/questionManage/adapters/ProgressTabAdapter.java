@@ -96,16 +96,16 @@ public class ProgressTabAdapter  extends RecyclerView.Adapter<ProgressTabAdapter
             // 0 = strongest, 1 = average, 2 = weakest
             switch (progressTabItems.get(selectedPosition).getType()) {
 
-                // Type 0 only makes the label visible and keeps whatever text it already has,
-                // while type 2 overwrites it with "WEAKEST". A recycled holder can therefore show
-                // "WEAKEST" on a type 0 row.
-                case 0 :
+                // Types 0 and 2 both make the label visible and set its text, so a recycled
+                // holder does not keep the label of its previous row.
+                case ProgressTabItem.TYPE_STRONGEST :
                     binding.tvStrength.setVisibility(View.VISIBLE);
+                    binding.tvStrength.setText("STRONGEST");
                     break;
-                case 1 :
+                case ProgressTabItem.TYPE_AVERAGE :
                     binding.tvStrength.setVisibility(View.GONE);
                     break;
-                case 2 :
+                case ProgressTabItem.TYPE_WEAKEST :
                     binding.tvStrength.setVisibility(View.VISIBLE);
                     binding.tvStrength.setText("WEAKEST");
                     break;

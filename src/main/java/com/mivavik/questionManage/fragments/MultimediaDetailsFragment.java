@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.mivavik.nursingprep.data.DataManager;
 import com.mivavik.nursingprep.data.db.model.MainCategory;
 import com.mivavik.nursingprep.data.db.model.questions.Expand;
-import com.mivavik.nursingprep.data.db.model.questions.Link;
 import com.mivavik.nursingprep.data.db.model.questions.Multimedia;
 import com.mivavik.nursingprep.databinding.FragmentMultimediaDetailsBinding;
 import com.mivavik.nursingprep.ui.base.BaseActivity;
@@ -70,11 +69,11 @@ public class MultimediaDetailsFragment extends Fragment {
     private void initSubCategoriesAdapter() {
         // expands is checked first, so it takes priority whenever it is set.
         if (expands != null) {
-            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 3, getMultimediaList());
+            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, SubCategoriesAdapter.TYPE_MULTIMEDIA_ITEMS, getMultimediaList());
         } else if (mainCategories != null) {
-            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, 4);
+            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, mainCategories, SubCategoriesAdapter.TYPE_MULTIMEDIA_DETAILS);
         } else {
-            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 3);
+            subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, SubCategoriesAdapter.TYPE_MULTIMEDIA_ITEMS);
         }
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             // When the app is neither purchased nor within the free window, categories whose
@@ -104,8 +103,7 @@ public class MultimediaDetailsFragment extends Fragment {
     private ArrayList<Multimedia> getMultimediaList() {
         ArrayList<Multimedia> multimedia = new ArrayList<>();
         for (Expand e : expands) {
-            // The cast assumes that getLinks returns Link elements.
-            multimedia.add(new Multimedia(e, (Link) DataProvider.getLinks(context, e.getCategoryId()).get(0)));
+            multimedia.add(new Multimedia(e, DataProvider.getLinks(context, e.getCategoryId()).get(0)));
         }
         return multimedia;
     }

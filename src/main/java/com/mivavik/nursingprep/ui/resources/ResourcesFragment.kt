@@ -41,10 +41,6 @@ class ResourcesFragment : BaseFragment(), ResourcesView, ResourcesAdapter.ItemCl
 
     override fun onResourceItemClick(subCategoryView: SubCategoryView) {
 
-        // This single-item list is never passed on.
-        var nursingSubCategoryList = ArrayList<SubCategoryView>()
-        nursingSubCategoryList.add(subCategoryView)
-
         // Only the clicked item's category id and table name drive the query; the slides open at
         // position 0.
         var listData = DataProvider.getNursingBullets(
@@ -115,11 +111,12 @@ class ResourcesFragment : BaseFragment(), ResourcesView, ResourcesAdapter.ItemCl
         mPresenter.onDetach()
     }
 
-    override fun resourcesReceived(snaps: MutableList<SubCategoryView>) {
+    override fun resourcesReceived(subCategoryViews: MutableList<SubCategoryView>) {
         // The cast throws ClassCastException if the presenter hands over a MutableList that is not
         // an ArrayList.
-        listdata = snaps as ArrayList<SubCategoryView>
+        listdata = subCategoryViews as ArrayList<SubCategoryView>
         resourcesAdapter.addAll(listdata)
+        resourcesAdapter.notifyDataSetChanged()
     }
 
     override fun onErrorLong(message: String?) {

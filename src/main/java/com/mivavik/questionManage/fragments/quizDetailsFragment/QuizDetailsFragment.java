@@ -62,6 +62,7 @@ public class QuizDetailsFragment extends Fragment {
 
     private SubCategoriesAdapter subCategoriesAdapter;
     private Disposable completedQuizzesDisposible;
+    private Disposable rxBusDisposable;
 
     int lastLeftPosition = 0;
 
@@ -109,7 +110,7 @@ public class QuizDetailsFragment extends Fragment {
      * the RecyclerView so they run on the main thread, even though the observer runs on io().
      */
     private void registerWithRxBus() {
-        RxBus.defaultInstance().toObservable()
+        rxBusDisposable = RxBus.defaultInstance().toObservable()
                 .observeOn(Schedulers.io())
                 .subscribe(object -> {
                     if (object instanceof Event) {
@@ -399,16 +400,16 @@ public class QuizDetailsFragment extends Fragment {
                         user_time = Integer.valueOf(ut);
                     }
 
-                    int hours = 0;
+                    int minutes = 0;
 
                     // This splits seconds into whole minutes and leftover seconds, so 135 becomes
-                    // 2 and 15, shown as "2m 15s". The variable named hours holds minutes.
+                    // 2 and 15, shown as "2m 15s".
                     while (user_time > 59) {
                         user_time = user_time - 60;
-                        hours++;
+                        minutes++;
                     }
 
-                    String time = "" + hours + "m " + user_time + "s";
+                    String time = "" + minutes + "m " + user_time + "s";
 
                     mainCategories.get(i).setDescription("SCORE - " + correct + "%  REMAINING TIME - " + time);
 
@@ -459,8 +460,7 @@ public class QuizDetailsFragment extends Fragment {
 
     /**
      * Returns {finished, total}; the {1, 2} start values are always overwritten. Each expand of a
-     * parent category counts as its own quiz. The flags are not reset between expands, so once one
-     * expand finishes, every later expand also counts as finished.
+     * parent category counts as its own quiz, and the flags are reset for each expand.
      */
     private int[] getQuizCompleteCount(ArrayList<SubCategoryView> subCategoryViews2) {
         int[] count = new int[]{1, 2};
@@ -473,12 +473,14 @@ public class QuizDetailsFragment extends Fragment {
 
             boolean finished = false, started = false;
 
-            // A null subCategoryExists throws here, although the click handler accepts null.
-            if (mainCategory.getSubCategoryExists().equalsIgnoreCase("1")) {
+            // A null subCategoryExists is counted as a plain category, as the click handler treats it.
+            if ("1".equalsIgnoreCase(mainCategory.getSubCategoryExists())) {
 
                 ArrayList<Expand> expands = mainCategory.getExpands();
 
                 for (int index2 = 0; index2 < expands.size(); index2++) {
+                    finished = false;
+                    started = false;
 
                     MainCategory mainCategory2 = Utils.getMainCategoryFromExpand(expands.get(index2));
 
@@ -503,6 +505,7 @@ public class QuizDetailsFragment extends Fragment {
 
                     maxCounter++;
                 }
+                continue;
 
             } else {
                 ArrayList<Quiz> quizzes = DataProvider.getQuizzes(context, mainCategory.getCategoryId());
@@ -521,8 +524,7 @@ public class QuizDetailsFragment extends Fragment {
                 }
             }
 
-            // This also runs after the expand loop, so a parent category adds one more to the
-            // total and, if its last expand set finished, one more to the completed count.
+            // A parent category skips this, as its expands were counted in the loop above.
             if (finished) {
                 counter++;
             }
@@ -558,6 +560,13 @@ public class QuizDetailsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rxBusDisposable != null)
+            rxBusDisposable.dispose();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (completedQuizzesDisposible != null)
@@ -569,10 +578,10 @@ public class QuizDetailsFragment extends Fragment {
      * system recreates this fragment. subCategoryViews must be non-null before onCreateView,
      * because setInfo iterates it at once.
      */
-    public static QuizDetailsFragment newInstance(String mainCategoryyTitle, ArrayList<SubCategoryView> subCategoryViewss) {
+    public static QuizDetailsFragment newInstance(String mainCategoryTitle, ArrayList<SubCategoryView> subCategoryViews) {
         QuizDetailsFragment quizDetailsFragment = new QuizDetailsFragment();
-        quizDetailsFragment.subCategoryViews = subCategoryViewss;
-        quizDetailsFragment.mainCategoryTitle = mainCategoryyTitle;
+        quizDetailsFragment.subCategoryViews = subCategoryViews;
+        quizDetailsFragment.mainCategoryTitle = mainCategoryTitle;
         return quizDetailsFragment;
     }
 

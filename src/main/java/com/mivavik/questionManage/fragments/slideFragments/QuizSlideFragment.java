@@ -30,6 +30,8 @@ import com.mivavik.questionManage.dialogFragments.ReportMistakeDialog;
 import com.mivavik.questionManage.fragments.slideFragments.baseFragment.BaseSlideFragment;
 import com.mivavik.questionManage.utils.ResourceManager;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -151,16 +153,16 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
         binding.backLayout.ivShareFacebook.setOnClickListener(this);
         binding.backLayout.flReport.setOnClickListener(this);
 
-        // Only the fully collapsed (0) and fully expanded (3) states update the label and arrow;
+        // Only the fully collapsed and fully expanded states update the label and arrow;
         // intermediate animation states are ignored.
         binding.backLayout.elQuestion.setOnExpansionUpdateListener((expansionFraction, state) -> {
             switch (state) {
-                case 0: // collapsed
+                case ExpandableLayout.State.COLLAPSED:
                     binding.backLayout.tvExpandQuestion.setText(R.string.title_view_question);
                     binding.backLayout.ivQuestionDropIcon.setRotation(0);
                     break;
 
-                case 3: // expanded
+                case ExpandableLayout.State.EXPANDED:
                     binding.backLayout.tvExpandQuestion.setText(getString(R.string.title_hide_question));
                     binding.backLayout.ivQuestionDropIcon.setRotation(180);
                     break;
@@ -399,9 +401,9 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
      */
     private void updateQuizInDatabase() {
 
-        // Every value is sent as a string, and userAnswers may still be null if the user submitted
-        // without selecting anything. userTime is the activity's remaining time at the moment of
-        // submission.
+        // Every value is sent as a string. If the user submitted without selecting anything,
+        // userAnswers is still null and the stored progress is kept. userTime is the activity's
+        // remaining time at the moment of submission.
         HashMap<String, String> params = new HashMap<>();
         params.put("answeredCorrect", String.valueOf(flag_answeredCorrect));
         params.put("order", quiz.getOrder());
@@ -412,7 +414,7 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
 
         // The progress is saved before the activity is told the quiz was attempted, so the stored
         // record exists when the activity reacts.
-        DataProvider.updatedQuizProgress(context, params);
+        if (userAnswers != null) DataProvider.updatedQuizProgress(context, params);
 
         ((SlidesActivity)context).setQuizAttempted();
     }

@@ -31,6 +31,7 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
 
     private int flag_answeredCorrect=0;
     private int flag_bookmarked=0;
+    private boolean bookmarkLoaded=false;
 
 
     public static final int INT_DONT_KNOW=1;
@@ -154,13 +155,13 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
                 // counter loses one, so each answered term is counted in exactly one bucket.
                 if(((SlidesActivity) context).filterType.equals("unAnswered")){
                     switch (ranking) {
-                        case 1: //don't know
+                        case INT_DONT_KNOW: //don't know
                             break;
-                        case 2: //some what know
+                        case INT_SOME_WHAT_KNOW: //some what know
                             ((SlidesActivity) context).someWhatKnow -= 1;
                             ((SlidesActivity) context).doNotKnow += 1;
                             break;
-                        case 3: //know
+                        case INT_KNOW: //know
                             ((SlidesActivity) context).know -= 1;
                             ((SlidesActivity) context).doNotKnow += 1;
                             break;
@@ -180,13 +181,13 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
             case R.id.llSomeWhatKnow:
                 if(((SlidesActivity) context).filterType.equals("unAnswered")){
                     switch (ranking) {
-                        case 1: //don't know
+                        case INT_DONT_KNOW: //don't know
                             ((SlidesActivity) context).someWhatKnow += 1;
                             ((SlidesActivity) context).doNotKnow -= 1;
                             break;
-                        case 2: //some what know
+                        case INT_SOME_WHAT_KNOW: //some what know
                             break;
-                        case 3: //know
+                        case INT_KNOW: //know
                             ((SlidesActivity) context).know -= 1;
                             ((SlidesActivity) context).someWhatKnow += 1;
                             break;
@@ -203,15 +204,15 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
             case R.id.llKnow:
                 if(((SlidesActivity) context).filterType.equals("unAnswered")){
                     switch (ranking) {
-                        case 1: //don't know
+                        case INT_DONT_KNOW: //don't know
                             ((SlidesActivity) context).know += 1;
                             ((SlidesActivity) context).doNotKnow -= 1;
                             break;
-                        case 2: //some what know
+                        case INT_SOME_WHAT_KNOW: //some what know
                             ((SlidesActivity) context).know += 1;
                             ((SlidesActivity) context).someWhatKnow -= 1;
                             break;
-                        case 3: //know
+                        case INT_KNOW: //know
                             break;
                         default://unAnswered
                             ((SlidesActivity) context).know += 1;
@@ -303,9 +304,12 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         try{
-            // The bookmark state is read again each time the menu is prepared. If parsing fails,
-            // the earlier flag_bookmarked value is kept, and it starts at 0.
-            flag_bookmarked =Integer.valueOf(terminology.getProgress().getBookmarked());
+            // The stored bookmark state is read once; later toggles keep flag_bookmarked. If parsing
+            // fails, the earlier flag_bookmarked value is kept, and it starts at 0.
+            if(!bookmarkLoaded){
+                flag_bookmarked =Integer.valueOf(terminology.getProgress().getBookmarked());
+                bookmarkLoaded=true;
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

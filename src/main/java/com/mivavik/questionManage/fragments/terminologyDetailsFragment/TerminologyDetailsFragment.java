@@ -33,10 +33,13 @@ import com.mivavik.questionManage.utils.Utils;
 import com.mivavik.questionManage.utils.rxBus.RxBus;
 import com.mivavik.questionManage.utils.rxBus.model.Event;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -94,6 +97,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
      */
     private String filterType = FILTER_UNANSWERED;
     private Context context;
+    private Disposable rxBusDisposable;
 
     @Inject
     DataManager dataManager;
@@ -106,7 +110,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
 
     /**
      * The order matters. Listeners must exist before initSubCategoriesAdapter, because that method
-     * may performClick the unanswered tag.
+     * may apply the current filter.
      */
     private void setInfo() {
         initClickListeners();
@@ -123,6 +127,15 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
         setInfo();
         registerWithRxBus();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+            rxBusDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -143,8 +156,8 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
         binding.layoutTagsBar.btnFilterKnow.setOnClickListener(this);
         binding.layoutTagsBar.btnFilterBookmark.setOnClickListener(this);
         binding.elNoItemsWarning.setOnExpansionUpdateListener((expansionFraction, state) -> {
-            // 3: fully expanded, collapse the warning again after a short delay
-            if (state == 3) {
+            // Fully expanded: collapse the warning again after a short delay
+            if (state == ExpandableLayout.State.EXPANDED) {
                 // The timer runs off the main thread and the collapse is posted back to the UI.
                 // Because of this the warning closes 1.5 seconds after it has fully opened.
                 Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -233,15 +246,15 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * With sub categories present, clicking the unanswered tag runs selectFilter, which builds the
+     * With sub categories present, selectFilter is run with the current filter, which builds the
      * real adapter. The bare adapter below is only used when the list is empty.
      */
     private void initSubCategoriesAdapter() {
         if (subCategoryViews != null && subCategoryViews.size() > 0) {
-            binding.layoutTagsBar.btnFilterUnanswered.performClick();
+            selectFilter(filterType);
             return;
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, 1);
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, SubCategoriesAdapter.TYPE_QUESTIONS);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
             Intent intent = new Intent(context, SlidesActivity.class);
             intent.putExtra("requestType", "Questions");
@@ -929,7 +942,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
         if (subCategoriesAdapter != null) {
             subCategoriesAdapter = null;
         }
-        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, questionListItems, String.valueOf(1));
+        subCategoriesAdapter = new SubCategoriesAdapter(context, dataManager, questionListItems, String.valueOf(SubCategoriesAdapter.TYPE_QUESTIONS));
         binding.rvSubCatagories.setLayoutManager(new LinearLayoutManager(context));
         binding.rvSubCatagories.setAdapter(subCategoriesAdapter);
         subCategoriesAdapter.setOnItemClickListener((mainCategory, position) -> {
@@ -1136,7 +1149,7 @@ public class TerminologyDetailsFragment extends Fragment implements View.OnClick
      * current filter is applied again.
      */
     private void registerWithRxBus() {
-        RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        rxBusDisposable = RxBus.defaultInstance().toObservable().observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof Event && ((Event) o).getType() == 100) {
                 // Needs a non-empty subCategoryViews list.
                 String mainCategoryIdPref = subCategoryViews.get(0).getMainCategory().getParentCategoryId();

@@ -29,7 +29,7 @@ import javax.inject.Named;
  * in the Firebase Realtime Database and then sends the view to main, phone auth or OTP.
  */
 public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
-    private static final String TAG = "SignupPresenter";
+    private static final String TAG = "LoginPresenter";
 
     @Inject
     LoginPresenter(DataManager dataManager, @Named("UI") DaoMaster daoMaster,
@@ -42,7 +42,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         Map<String, Object> updates = new HashMap<>();
         updates.put("loggedIn", true);
         // Sets only the "loggedIn" child, so other fields of the stored user stay as they are.
-        // Navigation happens only on success, so on failure the loading indicator stays up.
+        // Navigation happens only on success; a failure hides the loading indicator and shows it.
         FirebaseDatabase.getInstance().getReference().child("users")
                 .child(getDataManager().getCurrentUserUuid()).updateChildren(updates).addOnSuccessListener(aVoid -> {
             getMvpView().hideLoading();
@@ -51,6 +51,11 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             }
             else{
                 getMvpView().openPhoneAuthActivity();
+            }
+        }).addOnFailureListener(e -> {
+            if (getMvpView() != null) {
+                getMvpView().hideLoading();
+                getMvpView().onError(e.getMessage());
             }
         });
     }
@@ -67,11 +72,12 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                 // A missing node reads back as a snapshot with zero children, which is treated as
                 // "user does not exist".
                 if (dataSnapshot.getChildrenCount()==0){
-                    // The complete listener also runs on failure, so the success steps below can
-                    // run together with the failure listener.
-                    firebaseDatabase.getReference().child("users").child(user.getUuid()).setValue(user).addOnCompleteListener(task -> {
+                    // The success listener runs only when the write succeeds; failures go to the
+                    // failure listener alone.
+                    firebaseDatabase.getReference().child("users").child(user.getUuid()).setValue(user).addOnSuccessListener(aVoid -> {
                         Log.wtf(TAG, "onSuccess: query run");
                         getDataManager().setCurrentUser(user);
+                        if (getMvpView() == null) return;
                         getMvpView().showMessage("Account created successfully");
                         getMvpView().hideLoading();
                         // Signs out of both Firebase and the Facebook SDK after the record is
@@ -87,6 +93,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
                     }).addOnFailureListener(e -> {
                         Log.wtf(TAG, "onFailure: fail to create account");
+                        if (getMvpView() == null) return;
                         getMvpView().hideLoading();
                         getMvpView().onError("Error in creating account "+e.getMessage());
                     });
@@ -94,20 +101,20 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                 }else{
                     // The key is copied into uuid because the stored value may not hold it as a
                     // field.
-                    User fbUSR = dataSnapshot.getValue(User.class);
-                    fbUSR.setUuid(dataSnapshot.getKey());
+                    User storedUser = dataSnapshot.getValue(User.class);
+                    storedUser.setUuid(dataSnapshot.getKey());
                     // Same device: reuse the stored user and mark it logged in. A different device
                     // needs the user to confirm a device change first.
-                    if (user.getDeviceId().equals(fbUSR.getDeviceId())){
+                    if (user.getDeviceId().equals(storedUser.getDeviceId())){
                         // The view may have detached while the async read was pending.
                         if (getMvpView() != null){
-                            getDataManager().setCurrentUser(fbUSR);
+                            getDataManager().setCurrentUser(storedUser);
                             updateLogin();
                         }
 
                     }else{
                         if (getMvpView() != null){
-                            getMvpView().openConfirmationDialog(fbUSR);
+                            getMvpView().openConfirmationDialog(storedUser);
                         }
 
                     }

@@ -74,7 +74,9 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                             firebaseDatabase.getReference().child("users").child(user.getUuid())
                                     .setValue(user)
                                     .addOnCompleteListener(task -> {
+                                        if (!task.isSuccessful()) return;
                                         getDataManager().setCurrentUser(user);
+                                        if (getMvpView() == null) return;
                                         getMvpView().showMessage("Account created successfully");
                                         getMvpView().hideLoading();
 
@@ -87,20 +89,21 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                                     })
                                     .addOnFailureListener(e -> {
                                         Log.wtf(TAG, "onFailure: fail to create account");
+                                        if (getMvpView() == null) return;
                                         getMvpView().hideLoading();
                                         getMvpView().onError("Error in creating account " + e.getMessage());
                                     });
                         } else {
-                            User user1 = dataSnapshot.getValue(User.class);
-                            user1.setUuid(dataSnapshot.getKey());
-                            if (user.getDeviceId().equals(user1.getDeviceId())) {
+                            User storedUser = dataSnapshot.getValue(User.class);
+                            storedUser.setUuid(dataSnapshot.getKey());
+                            if (user.getDeviceId().equals(storedUser.getDeviceId())) {
                                 if (getMvpView() != null) {
-                                    getDataManager().setCurrentUser(user1);
+                                    getDataManager().setCurrentUser(storedUser);
                                     updateLogin();
                                 }
                             } else {
                                 if (getMvpView() != null) {
-                                    getMvpView().openConfirmationDialog(user1);
+                                    getMvpView().openConfirmationDialog(storedUser);
                                 }
                             }
                         }
@@ -129,6 +132,12 @@ public class LoginDashboardPresenter<V extends LoginDashboardMvpView> extends Ba
                         getMvpView().openMainActivity();
                     else
                         getMvpView().openLoginActivity();
+                })
+                .addOnFailureListener(e -> {
+                    if (getMvpView() != null) {
+                        getMvpView().hideLoading();
+                        getMvpView().onError(e.getMessage());
+                    }
                 });
     }
 

@@ -108,6 +108,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
     private static final int INT_KNOW = 3;
 
     private int flag_bookmarked = 0;
+    private boolean bookmarkLoaded = false;
     private Menu menu;
 
     @Inject
@@ -547,7 +548,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                 // This is written to storage whatever filterType is, carrying the last pass/fail
                 // result and the bookmark state together with the ranking.
                 updateProgressInDatabase(INT_DONT_KNOW, flag_answeredCorrect, flag_bookmarked);
-                progress = 1;
+                progress = INT_DONT_KNOW;
 
                 break;
 
@@ -573,7 +574,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                     }
                 }
                 updateProgressInDatabase(INT_SOME_WHAT_KNOW, flag_answeredCorrect, flag_bookmarked);
-                progress = 2;
+                progress = INT_SOME_WHAT_KNOW;
                 break;
 
             case R.id.llKnow:
@@ -598,7 +599,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                     }
                 }
                 updateProgressInDatabase(INT_KNOW, flag_answeredCorrect, flag_bookmarked);
-                progress = 3;
+                progress = INT_KNOW;
                 break;
         }
 
@@ -662,12 +663,16 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
     public void onPrepareOptionsMenu(Menu menu) {
         this.menu = menu;
 
-        // The bookmark state comes from the stored progress each time the menu is prepared. The
-        // icon and tag are set only when it is bookmarked, leaving the defaults otherwise.
-        if (question.getProgress().getBookmarked().equalsIgnoreCase("1"))
-            flag_bookmarked = 1;
-        else
-            flag_bookmarked = 0;
+        // The bookmark state comes from the stored progress the first time the menu is prepared;
+        // later toggles keep flag_bookmarked. The icon and tag are set only when it is bookmarked,
+        // leaving the defaults otherwise.
+        if (!bookmarkLoaded) {
+            if (question.getProgress().getBookmarked().equalsIgnoreCase("1"))
+                flag_bookmarked = 1;
+            else
+                flag_bookmarked = 0;
+            bookmarkLoaded = true;
+        }
 
         if (flag_bookmarked == 1) {
             ivBookmark.setImageResource(R.drawable.ic_star_filled_black);
