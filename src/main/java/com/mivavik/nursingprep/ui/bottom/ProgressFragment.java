@@ -20,16 +20,6 @@ public class ProgressFragment extends BaseFragment {
 	private ProgressAdapter mAdapter;
 	private static final int LOADER_PROGRESS = 30;
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // init adapter
-        mAdapter = new ProgressAdapter(
-                getActivity().getApplicationContext(),
-                getActivity().getFragmentManager(),
-                new CategoryInfo());
-    }
-    
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container,
