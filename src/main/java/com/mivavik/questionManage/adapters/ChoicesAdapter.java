@@ -489,7 +489,7 @@ public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHold
                 c.startActivity(intent);
             });
 
-            webView.loadData(choiceContent, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, choiceContent, "text/html", "UTF-8", null);
         }
     }
 

@@ -3,10 +3,12 @@ package com.mivavik.questionManage.model;
 import com.mivavik.questionManage.customViews.clickableWebView.ClickableWebView;
 import com.mivavik.questionManage.utils.Bindings;
 
+import java.io.Serializable;
+
 /**
  * One help slide as shown: the category name as header and the slide's HTML.
  */
-public class Help {
+public class Help implements Serializable {
     private String categoryId;
     private String categoryName;
     private String data;

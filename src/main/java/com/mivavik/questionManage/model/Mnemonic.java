@@ -65,8 +65,8 @@ public class Mnemonic {
             intent.putExtra("imageURL", url);
             context.startActivity(intent);
         });
-        // loadData does not resolve relative or file URLs because it has no base URL.
-        webView.loadData(data, "text/html", "UTF-8");
+        // With no base URL, relative or file URLs are not resolved.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     /**

@@ -39,6 +39,6 @@ public class Skill {
             intent.putExtra("imageURL", url);
             context.startActivity(intent);
         });
-        webView.loadData(data, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 }

@@ -56,7 +56,7 @@ public abstract class Bindings {
             intent.putExtra("imageURL", url);
             context.startActivity(intent);
         });
-        webView.loadData(data, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
     }
 
@@ -94,13 +94,13 @@ public abstract class Bindings {
             // PDF URLs are shown as a tappable anchor, because the view is not given them as a
             // page to load.
             if (url.toLowerCase().contains(".pdf")) {
-                webView.loadData("<a href=\"" + more.getLinkUrl() + "\">" + more.getLinkUrl() + "</a>", "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, "<a href=\"" + more.getLinkUrl() + "\">" + more.getLinkUrl() + "</a>", "text/html", "UTF-8", null);
             } else {
                 webView.loadUrl(more.getLinkUrl());
             }
 
         } else {
-            webView.loadData(more.getLinkType(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, more.getLinkType(), "text/html", "UTF-8", null);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class Bindings {
             intent.putExtra("imageURL", url);
             context.startActivity(intent);
         });
-        webView.loadData(helpData, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, helpData, "text/html", "UTF-8", null);
     }
 
     public static void setHtmlMultimediaData(ClickableWebView webView, String data) {
@@ -165,7 +165,7 @@ public abstract class Bindings {
                 // Only this path installs the client, so only here do taps on the anchor reach the
                 // external PDF viewer.
                 webView.setWebViewClient(new MyWebClient());
-                webView.loadData("<a href=\"" + url + "\">" + url + "</a>", "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, "<a href=\"" + url + "\">" + url + "</a>", "text/html", "UTF-8", null);
             } else {
                 webView.loadUrl(url);
             }
@@ -192,7 +192,7 @@ public abstract class Bindings {
 
                 webView.loadDataWithBaseURL(baseUrl, text, "text/html", "UTF-8", null);
             } else {
-                webView.loadData(data.getText(), "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, data.getText(), "text/html", "UTF-8", null);
             }
 
         }
@@ -227,7 +227,7 @@ public abstract class Bindings {
 
                 webView.loadDataWithBaseURL(baseUrl, text, "text/html", "UTF-8", null);
             } else {
-                webView.loadData(data, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
             }
         });

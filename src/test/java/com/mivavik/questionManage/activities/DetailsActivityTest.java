@@ -37,7 +37,13 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The list screens DetailsActivity hosts, each started by the intent its caller builds, with what
@@ -211,6 +217,26 @@ public class DetailsActivityTest {
         assertEquals("1", slide.getStringExtra("bookmarded"));
         search(entries, "zzz");
         until(() -> text(entries).endsWith("Nothing found"));
+    }
+
+    @Test
+    public void dictionaryEntries_showAfterRotating_aSearchThatEndsAfterLeavingIsDropped() {
+        DetailsActivity categories = start(DetailsActivity.getStartIntent(app(), "4", "Dictionary", "dictionary", "Dictionary"));
+        until(() -> text(categories).contains("Medical Dictionary"));
+        tapRow(categories, R.id.rvSubCategories, 0, R.id.llItem);
+        ActivityController<DetailsActivity> entries = Robolectric.buildActivity(DetailsActivity.class, next(categories)).setup();
+        search(entries.get(), "cya");
+        until(() -> text(entries.get()).endsWith("| cya | Cyanosis"));
+        entries.recreate();
+        until(() -> text(entries.get()).endsWith("| Medical Dictionary | Abdomen | Bradypnea | Cyanosis"));
+
+        // The user types, then leaves before the search has run.
+        List<Runnable> searches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(searches::add);
+        ((EditText) entries.get().findViewById(R.id.etSearch)).setText("abd");
+        entries.pause().stop().destroy();
+        searches.forEach(Runnable::run);
+        settle();
     }
 
     @Test

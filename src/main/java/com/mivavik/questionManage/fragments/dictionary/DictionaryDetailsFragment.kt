@@ -39,10 +39,12 @@ class DictionaryDetailsFragment : BaseFragment(), DictionaryDetailsAdapter.Callb
         fun getInstance(categoryId: String): DictionaryDetailsFragment =
                 DictionaryDetailsFragment().apply {
                     this.categoryId = categoryId
+                    arguments = Bundle().apply { putString("categoryId", categoryId) }
                 }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        categoryId = arguments!!.getString("categoryId")
         return inflater.inflate(R.layout.fragment_dictionary_details, container, false)
 
     }
@@ -145,6 +147,8 @@ class DictionaryDetailsFragment : BaseFragment(), DictionaryDetailsAdapter.Callb
     }
 
     override fun onDictionariesReceived(dictionaries: ArrayList<Dictionary>?) {
+        // A load that ends after the user has left the screen has no view to fill.
+        if (view == null) return
         this.dictionaries.apply {
             clear()
             // A null list from the provider throws here instead of clearing the view.

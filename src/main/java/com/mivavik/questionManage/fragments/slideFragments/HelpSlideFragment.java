@@ -57,6 +57,7 @@ public class HelpSlideFragment extends BaseSlideFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_slide, container, false);
+        help = (Help) getArguments().getSerializable("help");
         setInfo();
         return binding.getRoot();
     }
@@ -83,12 +84,15 @@ public class HelpSlideFragment extends BaseSlideFragment implements View.OnClick
     }
 
     /**
-     * The model is set on a field rather than in arguments, so it does not survive the fragment
-     * being recreated by the system.
+     * The model also goes into the arguments bundle, so it survives the fragment being recreated
+     * by the system.
      */
     public static HelpSlideFragment newInstance(Help help) {
         HelpSlideFragment f = new HelpSlideFragment();
         f.help = help;
+        Bundle args = new Bundle();
+        args.putSerializable("help", help);
+        f.setArguments(args);
         return f;
     }
 }

@@ -38,13 +38,17 @@ public class MnemonicsSlideFragment extends BaseSlideFragment implements View.On
 
 
     /**
-     * Link and title are stored in fields only, not in arguments, so they are lost if the fragment
-     * is recreated.
+     * Link and title also go into the arguments bundle, so they are kept if the fragment is
+     * recreated.
      */
     public static MnemonicsSlideFragment newInstance(Link link,String questionTitle) {
         MnemonicsSlideFragment f = new MnemonicsSlideFragment();
         f.link=link;
         f.title=questionTitle;
+        Bundle args = new Bundle();
+        args.putParcelable("link", link);
+        args.putString("title", questionTitle);
+        f.setArguments(args);
         return f;
     }
 
@@ -84,6 +88,8 @@ public class MnemonicsSlideFragment extends BaseSlideFragment implements View.On
         super.onCreateView(inflater, container, savedInstanceState);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mnemonics_slide, container, false);
+        link = getArguments().getParcelable("link");
+        title = getArguments().getString("title");
         setInfo();
         return binding.getRoot();
     }

@@ -50,6 +50,7 @@ public class MoreSlideFragment extends BaseSlideFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more_slide, container, false);
+        more = getArguments().getParcelable("more");
         setInfo();
 
         return binding.getRoot();
@@ -76,11 +77,14 @@ public class MoreSlideFragment extends BaseSlideFragment implements View.OnClick
     }
 
     /**
-     * The item lives in a field and is not in arguments, so a recreated fragment has no data.
+     * The item also goes into the arguments bundle, so a recreated fragment gets it back.
      */
     public static MoreSlideFragment newInstance(More more) {
         MoreSlideFragment m = new MoreSlideFragment();
         m.more = more;
+        Bundle args = new Bundle();
+        args.putParcelable("more", more);
+        m.setArguments(args);
         return m;
     }
 

@@ -106,6 +106,7 @@ public class NursingBulletSlideFragment extends BaseSlideFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSkillSlideBinding.inflate(inflater);
+        bullet = getArguments().getParcelable("bullet");
         setInfo();
         return binding.getRoot();
     }
@@ -133,6 +134,9 @@ public class NursingBulletSlideFragment extends BaseSlideFragment implements Vie
     public static NursingBulletSlideFragment newInstance(Bullet bullet) {
         NursingBulletSlideFragment m = new NursingBulletSlideFragment();
         m.bullet = bullet;
+        Bundle args = new Bundle();
+        args.putParcelable("bullet", bullet);
+        m.setArguments(args);
         return m;
     }
 

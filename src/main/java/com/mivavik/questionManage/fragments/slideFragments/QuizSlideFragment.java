@@ -50,7 +50,7 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
     public static final String TAG = QuizSlideFragment.class.getSimpleName();
 
     /**
-     * Set only by newInstance; when true, init flips the slide to its back face so the stored
+     * Set by newInstance; when true, init flips the slide to its back face so the stored
      * answer and result are shown instead of the question form.
      */
     private boolean flag_ForReview = false;
@@ -234,6 +234,8 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_slide, container, false);
+        quiz = getArguments().getParcelable("quiz");
+        flag_ForReview = getArguments().getBoolean("flag_ForReview");
         ((BaseActivity) getActivity()).getActivityComponent().inject(QuizSlideFragment.this);
 
         setInfo();
@@ -420,13 +422,17 @@ public class QuizSlideFragment extends BaseSlideFragment implements View.OnClick
     }
 
     /**
-     * The fragment is built without arguments, so quiz and review mode live only in fields and are
-     * not restored if the system recreates the fragment.
+     * Quiz and review mode also go into the arguments bundle, so a fragment that the system
+     * recreates gets them back in onCreateView.
      */
     public static QuizSlideFragment newInstance(Quiz quiz, boolean flag_ForReview) {
         QuizSlideFragment quizSlideFragment = new QuizSlideFragment();
         quizSlideFragment.quiz = quiz;
         quizSlideFragment.flag_ForReview = flag_ForReview;
+        Bundle args = new Bundle();
+        args.putParcelable("quiz", quiz);
+        args.putBoolean("flag_ForReview", flag_ForReview);
+        quizSlideFragment.setArguments(args);
 
         return quizSlideFragment;
     }

@@ -42,12 +42,15 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
 
 
     /**
-     * The term is set on the field and not in arguments, so it is null if the system recreates the
-     * fragment; setInfo would then throw.
+     * The term also goes into the arguments bundle, so a fragment that the system recreates gets it
+     * back in onCreate.
      */
     public static TerminologySlideFragment newInstance(Terminology terminology){
         TerminologySlideFragment fragment=new TerminologySlideFragment();
         fragment.terminology =terminology;
+        Bundle args = new Bundle();
+        args.putSerializable("terminology", terminology);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -289,6 +292,7 @@ public class TerminologySlideFragment extends BaseSlideFragment implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        terminology = (Terminology) getArguments().getSerializable("terminology");
         // This is needed so onCreateOptionsMenu and onPrepareOptionsMenu are called for this
         // fragment.
         setHasOptionsMenu(true);

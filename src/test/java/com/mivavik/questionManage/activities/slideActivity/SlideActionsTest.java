@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -147,5 +148,14 @@ public class SlideActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNotNull(shown(page, TipBottomDialog.TAG));
         assertEquals(1, AppPreferences.from(app()).getTipShownCount());
+
+        // A user who submits and leaves before the tip is due gets none.
+        ActivityController<SlidesActivity> again = Robolectric.buildActivity(SlidesActivity.class, slides.getIntent()).setup();
+        idle();
+        pick(page(again.get(), 0), 0);
+        page(again.get(), 0).findViewById(R.id.bSubmitAnswer).performClick();
+        again.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(2, AppPreferences.from(app()).getTipShownCount());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -79,7 +80,7 @@ public class SlidesActivityTest {
 
     static String loaded(View webView) {
         ShadowWebView web = shadowOf((android.webkit.WebView) webView);
-        return web.getLastLoadData() != null ? web.getLastLoadData().data : web.getLastLoadedUrl();
+        return web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : web.getLastLoadedUrl();
     }
 
     @Test
@@ -123,6 +124,18 @@ public class SlidesActivityTest {
         assertTrue(slides.isFinishing());
         waitFor(() -> "3".equals(uiProgress("Ranking", "1.1", "2")));
         assertEquals("1", uiProgress("AnsweredCorrect", "1.1", "2"));
+    }
+
+    @Test
+    public void questions_explanationsLoadAsWritten_thoseWithAVideoResolveInTheAssetFolder() {
+        String rationale = "UPDATE question SET Rationale = ? WHERE CategoryId = '1.1' AND `Order` = ?";
+        Screens.sql(false, rationale, "Over 50% of cases #1", "1");
+        Screens.sql(false, rationale, "<video src=\"file:///android_res/drawable/sample_video.mp4\">", "2");
+        ResourceManager.lastSelectedQuestions = DataProvider.getAllQuestionsWithPagination(app(), "1.1", "2", "", "0", "0");
+        SlidesActivity slides = start(SlidesActivity.getStartIntent(app(), "Fundamentals", "Questions", "unAnswered", 0));
+        assertTrue(loaded(page(slides, 0).findViewById(R.id.webExplainations)).startsWith("Over 50% of cases #1 <br> "));
+        assertEquals("file:///android_asset/videos/", shadowOf((android.webkit.WebView) page(slides, 1)
+                .findViewById(R.id.webExplainations)).getLastLoadDataWithBaseURL().baseUrl);
     }
 
     @Test
@@ -313,6 +326,38 @@ public class SlidesActivityTest {
         video.findViewById(R.id.ivPlay).performClick();
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
         assertEquals(View.GONE, video.findViewById(R.id.ivPlay).getVisibility());
+    }
+
+    /** Starts the slides, rotates the screen and gives back the first slide the pager shows then. */
+    private static View rotated(Intent intent) {
+        ActivityController<SlidesActivity> slides = Robolectric.buildActivity(SlidesActivity.class, intent).setup();
+        idle();
+        slides.recreate();
+        idle();
+        return slides.get().getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    @Test
+    public void slides_keepWhatTheyShowWhenTheScreenIsRotated() {
+        ResourceManager.lastSelectedQuestions = DataProvider.getAllQuestionsWithPagination(app(), "1.1", "2", "", "0", "0");
+        View question = rotated(SlidesActivity.getStartIntent(app(), "Fundamentals", "Questions", "unAnswered", 0));
+        assertEquals("Which hand hygiene step comes first?", loaded(question.findViewById(R.id.cwvQuestionStatement)));
+        ResourceManager.terminologies = DataProvider.getTerminology(app(), "3.2", "");
+        assertEquals("Anasarca", text(rotated(SlidesActivity.getStartIntentTerminology(app(), "Advanced Terms", 0,
+                "Terminology", "3.2", 2, "UNANSWERED", "")), R.id.tvStatementFront));
+        assertEquals("Abdomen", text(rotated(SlidesActivity.getStartIntentDictionary(app(), "Medical Dictionary",
+                "Dictionary", "4.1", 0, "0").putExtra("query", "")), R.id.tvTerm));
+        assertEquals("Using the App", text(rotated(SlidesActivity.getStartIntentHelp(app(), DataProvider.getHelpSlidesData(app(), "7"),
+                DataProvider.getMainCategories(app(), "7"), 0, "Help", "Resources")), R.id.tvTitle));
+        assertEquals("About the Exam", text(rotated(SlidesActivity.getStartIntentMore(app(), DataProvider.getMoreSlideData(app(), "8", "link"),
+                DataProvider.getMainCategories(app(), "8"), 0, "More", "Help")), R.id.tvTitle));
+        assertEquals("file:///android_res/drawable/sample_image.png", loaded(rotated(SlidesActivity.getStartIntentMnemonics(app(),
+                "Cardiac Mnemonics", 0, "Mnemonics", DataProvider.getMnemonics(app(), "5.1"))).findViewById(R.id.webViewData)));
+        assertTrue(loaded(rotated(SlidesActivity.getStartIntentNursingBullets(app(), "Vital Signs", 0, "Bullet",
+                DataProvider.getNursingBullets(app(), "6.1", "bullet"))).findViewById(R.id.webView)).contains("count for a full minute"));
+        ResourceManager.quizzes = DataProvider.getQuizzes(app(), "2.1");
+        View quiz = rotated(SlidesActivity.getStartIntentQuiz(app(), "Practice Quiz", "Quizzes", "Quiz"));
+        assertEquals("60-100", text(((RecyclerView) quiz.findViewById(R.id.rvOptions)).getChildAt(1), R.id.rTitle));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.mivavik.questionManage.fragments.dictionary.model
 
+import java.io.Serializable
+
 /**
  * All fields are strings defaulting to empty, including order and bookmark.
  */
-class Dictionary {
+class Dictionary : Serializable {
     var parentCategoryId: String = ""
     var order: String = ""
     var term: String = ""

@@ -87,6 +87,7 @@ class DictionarySlideFragment : BaseSlideFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection runs before anything else so dataManager is set for the rest of the lifecycle.
         activityComponent.inject(this)
+        dictionary = arguments!!.getSerializable("dictionary") as Dictionary
 
         return inflater.inflate(R.layout.fragment_dictionary_slide, container, false)
     }
@@ -113,8 +114,10 @@ class DictionarySlideFragment : BaseSlideFragment() {
         fun getInstance(dictionary: Dictionary): DictionarySlideFragment {
             val dictionarySlideFragment = DictionarySlideFragment()
             // Must be created through getInstance, because dictionary is lateinit and is read in
-            // onViewCreated. Accessing it before it is set throws.
+            // onViewCreated. Accessing it before it is set throws. The arguments give it back to a
+            // fragment that the system recreates.
             dictionarySlideFragment.dictionary = dictionary
+            dictionarySlideFragment.arguments = Bundle().apply { putSerializable("dictionary", dictionary) }
             return dictionarySlideFragment
         }
     }

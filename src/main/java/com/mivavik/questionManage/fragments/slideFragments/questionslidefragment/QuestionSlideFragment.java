@@ -126,13 +126,16 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
     }
 
     /**
-     * The question is held in a plain field and not in the arguments bundle, so it is not restored
-     * when the system recreates the fragment.
+     * The question also goes into the arguments bundle, so a fragment that the system recreates
+     * gets it back in onCreate.
      */
     public static QuestionSlideFragment newInstance(Question question) {
 
         QuestionSlideFragment fragment = new QuestionSlideFragment();
         fragment.question = question;
+        Bundle args = new Bundle();
+        args.putSerializable("question", question);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -353,7 +356,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
 
 
             // Content that refers to local files needs a base URL so that relative paths can
-            // resolve. Plain loadData is used otherwise.
+            // resolve. Otherwise there is no base URL.
             if (rationalText.toLowerCase().contains("file:///")) {
                 // Doubled quotes are collapsed to single ones. The drawable prefix is then
                 // stripped so the paths become relative to the base URL.
@@ -369,13 +372,13 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                 // When the text mentions an .mp4 anywhere, the base changes to the video folder,
                 // so relative image paths in the same text resolve there too.
                 if((rationalText.toLowerCase().contains(".mp4"))){
-                    videoLocation = "file:///android_assets/videos/";
+                    videoLocation = "file:///android_asset/videos/";
                 }
 
                 webExplainations.loadDataWithBaseURL( videoLocation, offlineData, "text/html", "UTF-8", null);
 
             } else {
-                webExplainations.loadData(rationalText, "text/html", "UTF-8");
+                webExplainations.loadDataWithBaseURL(null, rationalText, "text/html", "UTF-8", null);
             }
 
         });
@@ -425,9 +428,9 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
                 if (AppPreferences.from(context).getTipShownCount() < 3) {
                     AppPreferences.from(context).incrementTipsShownCount();
                     // The 1500 ms delay lets the flip animation run before the dialog covers the
-                    // card.
+                    // card. A user who has left the screen by then gets no dialog.
                     new Handler().postDelayed(() -> {
-                        TipBottomDialog.newInstance().show(getChildFragmentManager(), TipBottomDialog.TAG);
+                        if (isResumed()) TipBottomDialog.newInstance().show(getChildFragmentManager(), TipBottomDialog.TAG);
                     }, 1500);
                 }
                 break;
@@ -650,6 +653,7 @@ public class QuestionSlideFragment extends BaseSlideFragment implements MvpView,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        question = (Question) getArguments().getSerializable("question");
         setHasOptionsMenu(true);
     }
 

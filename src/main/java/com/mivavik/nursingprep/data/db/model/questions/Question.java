@@ -4,13 +4,14 @@ import android.database.Cursor;
 
 import com.mivavik.nursingprep.data.db.model.subCategoryItems.Progress;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One question row with the user's progress for it. Every field is kept as text; isLocked is "1"
  * when the question is locked.
  */
-public class Question {
+public class Question implements Serializable {
 
     private String categoryName;
     private String categoryId;

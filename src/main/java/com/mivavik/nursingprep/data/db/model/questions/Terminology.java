@@ -4,10 +4,12 @@ import android.database.Cursor;
 
 import com.mivavik.nursingprep.data.db.model.subCategoryItems.Progress;
 
+import java.io.Serializable;
+
 /**
  * One terminology row (a term and its explanation) with the user's progress for it.
  */
-public class Terminology {
+public class Terminology implements Serializable {
 
     private String categoryName;
     private String parentCategoryId;

@@ -4,13 +4,15 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * The user's state for one question, terminology or quiz item: one row of the progress table.
  * Every value is text. Ranking "0" unanswered, "1" don't know, "2" somewhat, "3" know; bookmarked
  * and answeredCorrect "1" mean yes. The legacy names userId and serialNumber hold the Attempted and
  * UsersAnswers columns. Gson writes these field names into the progress sync file.
  */
-public class Progress implements Parcelable {
+public class Progress implements Parcelable, Serializable {
 
     private String userId;
     private String serialNumber;
