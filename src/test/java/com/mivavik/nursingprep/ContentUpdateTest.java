@@ -123,9 +123,9 @@ public class ContentUpdateTest {
         assertEquals(4, DataProvider.getAllQuestionsWithPagination(app, "1.1", "0", "", "0", "0").size());
         assertEquals(3, DataProvider.getAllTerminologiesWithPagination(app, "3.1", null, "0", "0").size());
 
-        // The user answers the new quiz; the server then changes a record of each type. Link and bullet
-        // records count as present only where ui.db's progress table has a row for their key, which the
-        // sync never writes for them, so such rows are given here for a sample link and bullet.
+        // The user answers the new quiz; the server then changes a record of each type. A link
+        // counts as present only where ui.db's progress table has a row for its key, which the
+        // sync never writes for it, so such a row is given here for a sample link.
         HashMap<String, String> answer = new HashMap<>();
         answer.put("answeredCorrect", "1");
         answer.put("attempted", "1");
@@ -134,9 +134,7 @@ public class ContentUpdateTest {
         answer.put("categoryId", "2.1");
         answer.put("order", "3");
         DataProvider.updatedQuizProgress(app, answer);
-        for (String[] key : new String[][] {{"link", "5.1"}, {"bullet", "6.1"}}) {
-            ui.execSQL("insert into progress values (?, ?, '1', '0', '0', '0', '0', 'z')", key);
-        }
+        ui.execSQL("insert into progress values ('link', '5.1', '1', '0', '0', '0', '0', 'z')");
         AppServer changed = new AppServer();
         VolleySingleton.serverBaseUrl = changed.start();
         changed.addRecord(TODAY, record("question", "1.1", "4", "Normal SpO2 at rest?", "95 to 100."));
@@ -157,6 +155,7 @@ public class ContentUpdateTest {
         assertEquals("file:///android_res/drawable/sample_video.mp4|Video",
                 rows(content, "select LinkUrl, LinkType from link where ParentCategoryId = '5.1'"));
         assertEquals("1", rows(ui, "select count(*) from progress where CategoryId = '1.1' and `Order` = '4'"));
+        assertEquals("1", rows(content, "select count(*) from bullet where ParentCategoryId = '6.1' and ID = '1'"));
         ui.close();
         content.close();
         changed.stop();

@@ -1361,9 +1361,9 @@ public class DataProvider {
                 String categoryId = result.getCategoryId();
                 String order = result.getOrderId();
                 try {
-                    // Presence is decided by the progress table in the UI database, while the
-                    // insert or update itself runs on the content database.
-                    boolean isPresent = isRecordPresent(categoryId, order);
+                    // Presence is decided by the progress table in the UI database (for a bullet,
+                    // by its own table), while the insert or update itself runs on the content database.
+                    boolean isPresent = isRecordPresent(categoryId, order, result.getNursingupdate());
                     if(isPresent){
                         updateRecord(result);
                     }else {
@@ -1432,7 +1432,7 @@ public class DataProvider {
             contentDaoMaster.getDatabase().execSQL(query, args);
             cursor.close();
             // Only question, quiz and terminology records get a progress row. Link and bullet
-            // records are never added there, and isRecordPresent checks only progress. The row goes
+            // records are never added there; isRecordPresent finds a bullet in its own table. The row goes
             // into both databases: the question and terminology lists join content.db's copy.
             if(result.getNursingupdate().equalsIgnoreCase(QUESTION) ||
                     result.getNursingupdate().equalsIgnoreCase(QUIZ) ||
@@ -1597,13 +1597,14 @@ public class DataProvider {
                     "WHERE CategoryId = ? AND `Order` = ? ";
         }
 
-        private boolean isRecordPresent(String categoryId, String order){
+        private boolean isRecordPresent(String categoryId, String order, String type){
             int count = 0;
 
-            Database db = getDatabaseUI(context);
+            Database db = BULLET.equals(type) ? getDatabaseContent(context) : getDatabaseUI(context);
             DaoMaster daoMaster = new DaoMaster(db);
 
-            String sql = "select * from progress where CategoryId = ? and `Order` = ? ";
+            String sql = BULLET.equals(type) ? "select * from bullet where ParentCategoryId = ? and ID = ? "
+                    : "select * from progress where CategoryId = ? and `Order` = ? ";
             Cursor cursor1 = daoMaster.getDatabase().rawQuery(sql, bindValues(categoryId, order));
             // Counts matching rows one by one; any row at all means the record exists.
             while (cursor1.moveToNext()){
