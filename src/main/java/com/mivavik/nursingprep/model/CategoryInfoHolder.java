@@ -51,9 +51,9 @@ public int allLongestStreak;
     public CategoryInfoHolder(Parcel in) {
 
 
-        // Nothing is read from the parcel here, yet writeToParcel writes categoryInfoList first,
-        // so the ints below start at the list header.
+        // writeToParcel writes categoryInfoList first, so it is read back first.
         ArrayList<Listable> categoryInfos = new ArrayList<>();
+        in.readList(categoryInfos, Listable.class.getClassLoader());
         categoryInfoList.addAll(categoryInfos);
 
         // Read order mirrors the writeInt order from allUnansweredTotal to allLongestStreak.
@@ -112,9 +112,9 @@ public int allLongestStreak;
     public void writeToParcel(Parcel dest, int flags) {
 
         
-        // Each Listable is written through its own writeToParcel, so list elements must flatten
-        // consistently.
-        dest.writeTypedList(categoryInfoList);
+        // Each Listable is written with its class name through its own writeToParcel, so the
+        // constructor can read it back.
+        dest.writeList(categoryInfoList);
         dest.writeInt(allUnansweredTotal);
         dest.writeInt(allIncorrectTotal);
         dest.writeInt(allCorrectTotal);

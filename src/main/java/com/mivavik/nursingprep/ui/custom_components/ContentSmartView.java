@@ -34,8 +34,7 @@ public class ContentSmartView extends FrameLayout {
     }
 
     /**
-     * Defaults for color, size and gravity are set only when there are no XML attributes;
-     * otherwise they stay zero.
+     * Color, size and gravity start at their defaults, whether or not the view comes from XML.
      */
     public ContentSmartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,11 +42,9 @@ public class ContentSmartView extends FrameLayout {
         setClickable(true);
         mContext = context;
 
-        if (attrs == null) {
-            mTextColorInt = ContextCompat.getColor(mContext, R.color.text_secondary);
-            mTextSize = getResources().getDimensionPixelSize(R.dimen.text_smart_view_default);
-            mGravity = Gravity.NO_GRAVITY;
-        }
+        mTextColorInt = ContextCompat.getColor(mContext, R.color.text_secondary);
+        mTextSize = getResources().getDimensionPixelSize(R.dimen.text_smart_view_default);
+        mGravity = Gravity.NO_GRAVITY;
 
         // Must follow the color default so the hex string matches mTextColorInt.
         mTextColorString = convertIntColorToString(mTextColorInt);
